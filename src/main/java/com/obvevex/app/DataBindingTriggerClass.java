@@ -1,0 +1,8 @@
+package com.obvevex.app;
+
+/**
+ * Has no members; it exists only as a type.
+ */
+public class DataBindingTriggerClass {
+
+}

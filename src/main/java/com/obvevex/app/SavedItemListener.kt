@@ -1,0 +1,10 @@
+package com.obvevex.app
+
+import com.example.mytask.SeasonalDataNew
+
+interface SavedItemListener {
+    /**
+     * The type argument tells implementers which list or mode fired.
+     */
+    fun  onItemSelected(recipe: SeasonalDataNew, type:Int)
+}

@@ -1,0 +1,118 @@
+package com.obvevex.app.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.obvevex.app.R
+
+class NavigationDrawerItem() : Parcelable
+{
+    var title: String? = null
+    var imageId: Int = 0
+
+    override fun describeContents(): Int
+    {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel?, flags: Int)
+    {
+        // One int is written; createFromParcel must read the same values in the same order.
+        dest!!.writeInt(1)
+    }
+
+    companion object
+    {
+        fun getData(): List<NavigationDrawerItem>
+        {
+            val data = ArrayList<NavigationDrawerItem>()
+            val imageIds = getImages()
+            val titles = getTitles()
+            for (i in titles.indices)
+            {
+                val current = NavigationDrawerItem()
+                current.title = titles[i]
+                current.imageId = imageIds[i]
+                data.add(current)
+            }
+            return data
+        }
+
+        private fun getImages(): IntArray
+        {
+            val imageIds = intArrayOf(
+                R.drawable.home,
+                R.drawable.book_mark,
+                R.drawable.book_mark,
+                R.drawable.book_mark,
+                R.drawable.book_mark,
+                R.drawable.book_mark,
+                R.drawable.book_mark,
+                R.drawable.settings,
+                R.drawable.calendar,
+                R.drawable.book_mark
+            )
+            return imageIds
+        }
+
+        private fun getTitles(): Array<String>
+        {
+            return arrayOf(
+                "HOME",
+                "SHORT PRAYERS",
+                "SEASONAL",
+                "DEVOTIONAL",
+                "COMMON",
+                "ESSAYS",
+                "HOMILIES",
+                "SETTINGS",
+                "CALENDAR",
+                "TODAY"
+            )
+        }
+
+        // Android looks up a static CREATOR field; @JvmField exposes the companion property as
+        // one.
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<NavigationDrawerItem> {
+            override fun createFromParcel(parcel: android.os.Parcel): NavigationDrawerItem = NavigationDrawerItem().apply {
+                // Consumes the int written by writeToParcel to keep the parcel position aligned.
+                parcel.readInt()
+            }
+
+            override fun newArray(size: Int): Array<NavigationDrawerItem?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        fun getData_two(): List<NavigationDrawerItem>
+        {
+            val data = ArrayList<NavigationDrawerItem>()
+            val imageIds = getImages()
+
+            val titles = getTitles2()
+            for (i in titles.indices)
+            {
+                val current = NavigationDrawerItem()
+                current.title = titles[i]
+                current.imageId = imageIds[i]
+                data.add(current)
+            }
+            return data
+        }
+
+        private fun getTitles2(): Array<String>
+        {
+            return arrayOf(
+                "SHORT PRAYERS",
+                "SEASONAL",
+                "DEVOTIONALS",
+                "COMMON",
+                "ESSAYS",
+                "HOMILIES",
+                "HOME",
+                "SETTINGS"
+            )
+        }
+    }
+
+}
