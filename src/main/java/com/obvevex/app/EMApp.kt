@@ -8,7 +8,7 @@ import com.example.mytask.SeasonalDataNew
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class EMApp : Application() {
+class EMApp : Hilt_EMApp() {
 
     /**
      * This instance list is separate from the companion list of the same name.

@@ -35,6 +35,7 @@ class OnItemClickListener : View.OnClickListener {
         if (onItemClickCallback != null) {
             onItemClickCallback!!.onItemClicked(view, position)
         }
+        onItemTypeCallback?.onItemClickedType(view, position, type)
     }
 
     interface OnItemClickCallback {

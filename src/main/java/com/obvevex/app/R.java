@@ -33,6 +33,8 @@ public final class R {
     public static int com_google_android_gms_fonts_certs_dev = 0x7f030001;
 
     public static int com_google_android_gms_fonts_certs_prod = 0x7f030002;
+
+    public static int stations = 0x7f030003;
   }
 
   public static final class attr {
@@ -1250,6 +1252,50 @@ public final class R {
 
     public static int lent = 0x7f11007e;
 
+    public static int martyr_hymns_sreestsudansprder_mukias_ahistaryos = 0x7f11012a;
+
+    public static int martyr_hymns_st_abo_slavayachion = 0x7f11012b;
+
+    public static int martyr_hymns_st_abo_slavayachion1 = 0x7f11012c;
+
+    public static int martyr_hymns_st_abo_slavayachion2 = 0x7f11012d;
+
+    public static int martyr_hymns_st_addai_and_maree = 0x7f11012e;
+
+    public static int martyr_hymns_st_bema = 0x7f11012f;
+
+    public static int martyr_hymns_st_dhulappahadhur = 0x7f110130;
+
+    public static int martyr_hymns_st_euphemia = 0x7f110131;
+
+    public static int martyr_hymns_st_gregory = 0x7f110132;
+
+    public static int martyr_hymns_st_john = 0x7f110133;
+
+    public static int martyr_hymns_st_lalsh = 0x7f110134;
+
+    public static int martyr_hymns_st_matthew = 0x7f110135;
+
+    public static int martyr_hymns_st_mukias_of_thodoopra = 0x7f110136;
+
+    public static int martyr_hymns_st_nafukupathpr = 0x7f110137;
+
+    public static int martyr_hymns_st_noble = 0x7f110138;
+
+    public static int martyr_hymns_st_peter_and_paul = 0x7f110139;
+
+    public static int martyr_hymns_st_stephen = 0x7f11013a;
+
+    public static int martyr_hymns_st_theirocher = 0x7f11013b;
+
+    public static int martyr_hymns_sts_bosomma_and_horrilse = 0x7f11013c;
+
+    public static int martyr_hymns_sts_dula_and_noonita = 0x7f11013d;
+
+    public static int martyr_hymns_sts_mari_shimon_hanania = 0x7f11013e;
+
+    public static int martyr_hymns_sts_rufail_saliba_and_companions = 0x7f11013f;
+
     public static int mass_hymns_communion = 0x7f1100a1;
 
     public static int mass_hymns_completion = 0x7f1100a2;
@@ -1300,9 +1346,125 @@ public final class R {
 
     public static int portrait = 0x7f1100f8;
 
+    public static int prayers_after_mealtime = 0x7f110140;
+
+    public static int prayers_an_invocation_to_the_holy_spirit = 0x7f110141;
+
+    public static int prayers_before_mealtime = 0x7f110142;
+
+    public static int prayers_daily_prayer = 0x7f110143;
+
+    public static int prayers_evening_prayer = 0x7f110144;
+
+    public static int prayers_mar_abba_novena_day1 = 0x7f110145;
+
+    public static int prayers_mar_abba_novena_day2 = 0x7f110146;
+
+    public static int prayers_mar_abba_novena_day3 = 0x7f110147;
+
+    public static int prayers_mar_abba_novena_day4 = 0x7f110148;
+
+    public static int prayers_mar_abba_novena_day5 = 0x7f110149;
+
+    public static int prayers_mar_abba_novena_day6 = 0x7f11014a;
+
+    public static int prayers_mar_abba_novena_day7 = 0x7f11014b;
+
+    public static int prayers_mar_abba_novena_day8 = 0x7f11014c;
+
+    public static int prayers_mar_abba_novena_day9 = 0x7f11014d;
+
+    public static int prayers_morning_prayer = 0x7f11014e;
+
+    public static int prayers_prayer_before_bed = 0x7f11014f;
+
+    public static int prayers_queen_of_heaven = 0x7f110150;
+
+    public static int prayers_song_of_st_gregory = 0x7f110151;
+
+    public static int prayers_the_lord_prayer = 0x7f110152;
+
     public static int project_id = 0x7f1100f9;
 
     public static int qurbana_adoration = 0x7f1100fa;
+
+    public static int qurbana_annunciation_sunday = 0x7f110153;
+
+    public static int qurbana_apostles_and_martyrs_of_the_greek = 0x7f110154;
+
+    public static int qurbana_apostles_and_the_faith = 0x7f110155;
+
+    public static int qurbana_apostles_of_the_kantharados = 0x7f110156;
+
+    public static int qurbana_evangelists_of_the_holy_church = 0x7f110157;
+
+    public static int qurbana_exahltation_of_the_cross = 0x7f110158;
+
+    public static int qurbana_fifth_sunday = 0x7f110159;
+
+    public static int qurbana_fourth_sunday_of_resurrection = 0x7f11015a;
+
+    public static int qurbana_friday_of_denha = 0x7f11015b;
+
+    public static int qurbana_friday_of_happada = 0x7f11015c;
+
+    public static int qurbana_good_friday = 0x7f11015d;
+
+    public static int qurbana_holy_saturday = 0x7f11015e;
+
+    public static int qurbana_maundy_thursday = 0x7f11015f;
+
+    public static int qurbana_monday_of_the_holy_week = 0x7f110160;
+
+    public static int qurbana_saturday_of_denha = 0x7f110161;
+
+    public static int qurbana_saturday_of_happada = 0x7f110162;
+
+    public static int qurbana_second_sunday_after_resurrection = 0x7f110163;
+
+    public static int qurbana_sixth_sunday = 0x7f110164;
+
+    public static int qurbana_sunday_before_the_cross = 0x7f110165;
+
+    public static int qurbana_sunday_of_denha = 0x7f110166;
+
+    public static int qurbana_sunday_of_happada = 0x7f110167;
+
+    public static int qurbana_sunday_of_pentecost = 0x7f110168;
+
+    public static int qurbana_sunday_of_st_thomas = 0x7f110169;
+
+    public static int qurbana_sunday_of_the_church = 0x7f11016a;
+
+    public static int qurbana_sunday_of_the_cross = 0x7f11016b;
+
+    public static int qurbana_sunday_of_the_fig_tree = 0x7f11016c;
+
+    public static int qurbana_sunday_of_the_house = 0x7f11016d;
+
+    public static int qurbana_sunday_of_thomas = 0x7f11016e;
+
+    public static int qurbana_the_ascension_day = 0x7f11016f;
+
+    public static int qurbana_the_resurrection = 0x7f110170;
+
+    public static int qurbana_third_sunday_of_resurrection = 0x7f110171;
+
+    public static int qurbana_tuesday_of_the_holy_week = 0x7f110172;
+
+    public static int qurbana_wednesday_of_the_holy_week = 0x7f110173;
+
+    public static int qurbana_week_of_the_passover = 0x7f110174;
+
+    public static int qurbana_week_of_the_pharisee = 0x7f110175;
+
+    public static int qurbana_week_of_the_prodigal_sons = 0x7f110176;
+
+    public static int qurbana_week_of_the_publican = 0x7f110177;
+
+    public static int qurbana_weeks_of_nineveh = 0x7f110178;
+
+    public static int qurbana_weeks_of_yovel = 0x7f110179;
 
     public static int repentance = 0x7f1100fb;
 

@@ -32,7 +32,7 @@ class DrawerListAdapter(private val seasonalData:List<SeasonalDataNew>,
         // notify call.
         val data = seasonalData[position]
         holder.titleTV.text = data.name
-        holder.titleTV.setOnClickListener { OnItemClickListener(position, type, OnItemClickCallback) }
+        holder.titleTV.setOnClickListener(OnItemClickListener(position, type, OnItemClickCallback))
 
     }
 

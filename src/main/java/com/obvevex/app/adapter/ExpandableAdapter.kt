@@ -114,3 +114,7 @@ class ExpandableAdapter(private val seasonalData: List<SeasonalData<String>>) :
 
 
 }
+
+class SeasonalGroupVH(val binding: SeasonalParentItemBinding) : ViewHolder(binding.root)
+
+class SeasonalChildVH(val binding: SeasonalChildItemBinding) : ViewHolder(binding.root)

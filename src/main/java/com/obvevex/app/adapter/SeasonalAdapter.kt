@@ -17,7 +17,8 @@ import com.example.mytask.SeasonalData
  * items.
  */
 class SeasonalAdapter(private val seasonalData: List<SeasonalData<String>>, var context: Context) : RecyclerView.Adapter<SeasonalAdapter.ViewHolder>() {
-    var onClickItem:((name:String,id:String,url:String)->Unit)?=null
+    private var onClickItem:((name:String,id:String,url:String)->Unit)?=null
+    fun setOnClickItem(f: (name:String,id:String,url:String)->Unit) { onClickItem = f }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val titleTV :TextView =itemView.findViewById(R.id.title_text)

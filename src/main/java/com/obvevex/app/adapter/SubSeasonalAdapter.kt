@@ -18,7 +18,8 @@ import com.example.mytask.ChildItemData
  */
 class SubSeasonalAdapter(private val seasonalData: List<ChildItemData>, private val selectedGroup: String?, var context: Context) :
     RecyclerView.Adapter<SubSeasonalAdapter.ViewHolder>() {
-    var onClickItem:((name:String,id:String,url:String)->Unit)?=null
+    private var onClickItem:((name:String,id:String,url:String)->Unit)?=null
+    fun setOnClickItem(f: (name:String,id:String,url:String)->Unit) { onClickItem = f }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val titleTV :TextView =itemView.findViewById(R.id.title_text)

@@ -15,7 +15,8 @@ class WeekListAdapter(private var weekData:ArrayList<WeekData>):RecyclerView.Ada
      * Set by the host to receive the tapped row's title and week number; while null, a tap runs
      * only the listen callback.
      */
-    var onClickItem:((String,Int)->Unit)?=null
+    private var onClickItem:((String,Int)->Unit)?=null
+    fun setOnClickItem(f: (String,Int)->Unit) { onClickItem = f }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
 

@@ -126,14 +126,14 @@ object CallIntent {
      */
     fun callSeasonWebView(context: Context?,option:String,  selectedGroup: String, index : Int, fileName: String) {
         context?.let {
-            SeasonalWebview.start(
+            it.startActivity(SeasonalWebview.start(
                 it,
                 option,
                 selectedGroup,
                 index,
                 fileName,
                 "",
-            )
+            ))
         }
     }
 
@@ -142,14 +142,14 @@ object CallIntent {
      */
     fun callDevotionalWebView(context: Context?,option:String,  selectedGroup: String, index: Int, fileName: String) {
         context?.let {
-            DevotionalWebview.start(
+            it.startActivity(DevotionalWebview.start(
                 it,
                 option,
                 selectedGroup,
                 index,
                 fileName,
                 "",
-            )
+            ))
         }
     }
 

@@ -84,8 +84,8 @@ object WeeklyMassReading {
 
     fun unzipFromAssets(context: Context) {
         val versionCode = SharedPrefManager.getInstance(context).getDoublePreference("VERSION_FILE_DEV_5_2_Prod_1", 0.0)
-        // Extraction is skipped while the stored version is still the 0.0 default.
-        if(versionCode != 0.0) {
+        // Extraction runs only while the stored version is still the 0.0 default.
+        if(versionCode == 0.0) {
             val targetDirectory = File(context.filesDir, "emmanuel")
             unzip(getFileFromAssets(context, "emmanuel.zip"), targetDirectory)
         }

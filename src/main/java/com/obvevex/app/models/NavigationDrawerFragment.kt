@@ -26,7 +26,8 @@ class NavigationDrawerFragment : Fragment()
     var previousTitle: String? = null
     var llOptionNav: LinearLayout? = null;
     var onNavItemClicked: ((item: NavigationDrawerItem) -> Unit)? = null
-    var onPositionClicked: ((index: Int) -> Unit)? = null
+    private var onPositionClicked: ((index: Int) -> Unit)? = null
+    fun setOnPositionClicked(f: (index: Int) -> Unit) { onPositionClicked = f }
     var onGroupClicked: ((group: String) -> Unit)? = null
 
     companion object
@@ -112,11 +113,11 @@ class NavigationDrawerFragment : Fragment()
 
         // Listeners are read at click time, so they may be assigned after the view exists; a null
         // listener ignores the click.
-        adapter.setOnItemClicked {
+        adapter.onItemClicked = {
             onNavItemClicked?.invoke(it)
         }
 
-        adapter.setOnPositionClicked{
+        adapter.onPositionClicked = {
             onPositionClicked?.invoke(it)
         }
     }

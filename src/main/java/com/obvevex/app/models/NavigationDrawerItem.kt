@@ -6,8 +6,10 @@ import com.obvevex.app.R
 
 class NavigationDrawerItem() : Parcelable
 {
-    var title: String? = null
-    var imageId: Int = 0
+    @JvmField var title: String? = null
+    @JvmField var imageId: Int = 0
+    fun setTitle(t: String?) { title = t }
+    fun setImageId(i: Int) { imageId = i }
 
     override fun describeContents(): Int
     {
@@ -16,8 +18,8 @@ class NavigationDrawerItem() : Parcelable
 
     override fun writeToParcel(dest: Parcel?, flags: Int)
     {
-        // One int is written; createFromParcel must read the same values in the same order.
-        dest!!.writeInt(1)
+        // createFromParcel must read the same values in the same order.
+        dest!!.writeString(title); dest.writeInt(imageId)
     }
 
     companion object
@@ -75,8 +77,8 @@ class NavigationDrawerItem() : Parcelable
         @JvmField
         val CREATOR = object : Parcelable.Creator<NavigationDrawerItem> {
             override fun createFromParcel(parcel: android.os.Parcel): NavigationDrawerItem = NavigationDrawerItem().apply {
-                // Consumes the int written by writeToParcel to keep the parcel position aligned.
-                parcel.readInt()
+                // Reads back the title and image written by writeToParcel.
+                title = parcel.readString(); imageId = parcel.readInt()
             }
 
             override fun newArray(size: Int): Array<NavigationDrawerItem?> {

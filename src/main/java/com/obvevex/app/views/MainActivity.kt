@@ -87,7 +87,8 @@ class MainActivity : Hilt_MainActivity() {
      * branch on it.
      */
     var selectedGroup: String? = null
-    var selectedMenuItem: String? = null
+    private var selectedMenuItem: String? = null
+    fun setSelectedMenuItem(s: String?) { selectedMenuItem = s }
     /**
      * Holds a season name and a week number. It stays null until initViews finishes.
      */
@@ -351,33 +352,33 @@ class MainActivity : Hilt_MainActivity() {
                         "7-1_intro-essay.html",
                         0,
                         "Essay",
-                        CallIntent.getEssayChaldenChidrenList(),""
+                        CallIntent.essayChaldenChidrenList,""
                     )
                 )
             }
 
             R.id.essay_perpetual -> {
                 selectedGroup = getString(R.string.perpetual_jubilee)
-                EssayWebview.start(
+                startActivity(EssayWebview.start(
                     this,
                     getString(R.string.perpetual_jubilee),
                     selectedGroup!!,
                     0,
                     "",
                     getString(R.string.perpetual_jubilee)
-                )
+                ))
             }
 
             R.id.essay_translator -> {
                 selectedGroup = getString(R.string.translator_preface_by_fr_andrew_younan)
-                EssayWebview.start(
+                startActivity(EssayWebview.start(
                     this,
                     getString(R.string.translator_preface_by_fr_andrew_younan),
                     selectedGroup!!,
                     0,
                     "",
                     getString(R.string.translator_preface_by_fr_andrew_younan)
-                )
+                ))
             }
 
             // Season homilies reuse the mass readings file and show group 5.
@@ -406,7 +407,7 @@ class MainActivity : Hilt_MainActivity() {
                         "",
                         0,
                         "Homilies",
-                        CallIntent.getHomiliesPriest()!!,""
+                        CallIntent.homiliesPriest!!,""
                     )
                 )
             }
@@ -491,7 +492,7 @@ class MainActivity : Hilt_MainActivity() {
                     "4-4_stations-of-the-cross",
                     0,
                     fromScreen!!,
-                    CallIntent.getWeeklyProperList()!!,""
+                    CallIntent.weeklyProperList!!,""
                 )
                 // The result comes back to resultLauncher, which opens the chosen prayer.
                 resultLauncher.launch(intent1)
@@ -1309,7 +1310,7 @@ class MainActivity : Hilt_MainActivity() {
      */
     private val onProfileClickCallback = object :
         OnItemClickListener.OnItemTypeCallback {
-        override fun onProfileItemClicked(action: Int, recipe: SeasonalDataNew) {
+        override fun onItemClickedType(view: View, position: Int, type: Int) {
 
         }
     }
@@ -1317,7 +1318,7 @@ class MainActivity : Hilt_MainActivity() {
     /**
      * A null message throws here.
      */
-    override fun onErrorCalled(it: String?) {
+    override fun onErrorCalled(it: String) {
         this.showSnackbar(it!!)
     }
 
@@ -1804,7 +1805,7 @@ class MainActivity : Hilt_MainActivity() {
                             "4-4_stations-of-the-cross",
                             0,
                             fromScreen!!,
-                            CallIntent.getWeeklyProperList()!!,""
+                            CallIntent.weeklyProperList!!,""
                         )
                     )
 

@@ -9,6 +9,6 @@ import com.obvevex.app.OnItemClickListener
  */
 class MainActivityProfileClickCallback internal constructor() :
     OnItemClickListener.OnItemTypeCallback {
-    override fun onItemClickedType(view: View?, position: Int, type: Int) {
+    override fun onItemClickedType(view: View, position: Int, type: Int) {
     }
 }

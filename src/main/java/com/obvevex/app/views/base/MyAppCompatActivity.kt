@@ -33,7 +33,8 @@ import com.obvevex.app.viewmodel.base.MyBaseViewModel
 import com.google.android.material.snackbar.Snackbar
 
 abstract class MyAppCompatActivity : AppCompatActivity() {
-    val TAG = "Jordan"
+    @JvmField val TAG = "Jordan"
+    fun getTAG() = TAG
     protected val WAIT_TIME = 2000L
     private var mLoaderView: View? = null
     private var mBaseView: ViewGroup? = null
@@ -335,7 +336,7 @@ abstract class MyAppCompatActivity : AppCompatActivity() {
             .add(R.id.nav_end_fragment, rightDrawerFragment)
             .commit()
 
-        rightDrawerFragment.setOnNavItemClicked {
+        rightDrawerFragment.onNavItemClicked = {
             // An item with no title does not call selected, but the drawers still close.
             it.title?.let { title ->
                 selected(title)

@@ -14,6 +14,7 @@ import com.obvevex.app.EMApp
 import com.obvevex.app.R
 import com.obvevex.app.adapter.MainListAdapter
 import com.obvevex.app.databinding.FragmentSeasonalBinding
+import com.obvevex.app.helpers.CallIntent
 import com.obvevex.app.helpers.parseHtml
 import com.obvevex.app.viewmodel.EmptyViewModel
 import com.obvevex.app.views.base.MyBaseFragment
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CommonFragment : MyBaseFragment(R.layout.fragment_seasonal) {
+class CommonFragment : Hilt_CommonFragment(R.layout.fragment_seasonal) {
 
     @Inject
     lateinit var injectedCommonList: ArrayList<ChildItemData>
@@ -95,6 +96,9 @@ class CommonFragment : MyBaseFragment(R.layout.fragment_seasonal) {
     val prayersMarAbbaNovenaList: ArrayList<WeekData> by lazy {
         createPrayersMarAbbaNovenaList()
     }
+    private fun createStationList() = emptyList<String>()
+    private fun createPrayersList() = CallIntent.prayersList
+    private fun createPrayersMarAbbaNovenaList() = ArrayList((1..9).map { WeekData("Day $it", it) })
 
     /**
      * This list sets both the grid contents and the positions that the result handler's indices

@@ -183,13 +183,6 @@ class CommonPageWebview : Hilt_CommonPageWebview() {
     private fun setUpDrawer() {
         startingLeftNavigation(binding.drawerLayout) { selected ->
             EMLog.d(TAG, selected)
-            // Only "SEASONAL" swaps the fragment; every other selection is just logged.
-            if (selected == "SEASONAL") {
-                val fragment = SeasonalFragment()
-                supportFragmentManager.beginTransaction()
-                    .replace(R.id.fragment_container, fragment)
-                    .commit()
-            }
         }
 
         val navDrawerFragment =
@@ -207,7 +200,7 @@ class CommonPageWebview : Hilt_CommonPageWebview() {
 
     }
 
-    override fun onErrorCalled(message: String?) {
+    override fun onErrorCalled(message: String) {
         showSnackbar(message!!)
     }
 

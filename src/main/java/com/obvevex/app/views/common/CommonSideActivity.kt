@@ -18,7 +18,7 @@ class CommonSideActivity : MySideNavigationActivity() {
         TODO("Not yet implemented")
     }
 
-    override fun onErrorCalled(message: String?) {
+    override fun onErrorCalled(message: String) {
         TODO("Not yet implemented")
     }
     override fun onCreate(savedInstanceState: Bundle?) {

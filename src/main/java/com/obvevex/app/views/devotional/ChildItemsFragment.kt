@@ -37,7 +37,10 @@ class ChildItemsFragment :
     var mainFileName: String? = null
     var weekSelected: String? = null
     val stationList: List<String> by lazy { emptyList<String>() }
-    val sanchuaryItems by lazy { ArrayList<WeekData>() }
+    val sanchuaryItems by lazy { arrayListOf(WeekData("This Season", 1), WeekData("Advent (Subara)", 2), WeekData("Christmas (Yalda)", 3),
+        WeekData("Epiphany (Dinha)", 4), WeekData("Lent (Sawma)", 5), WeekData("Resurrection (Qyamta)", 6), WeekData("Ascension (Sulaqa)", 7),
+        WeekData("Pentecost", 8), WeekData("Apostles (Shlyhe)", 9), WeekData("Repentance / Summer (Tyawutha)", 10),
+        WeekData("Cross / Moses (Slywa)", 11), WeekData("Crowning of the Church (Kulal Eta)", 12)) }
     /**
      * The view model is created on first access, which is the setUpLoader call in onViewCreated.
      * It is scoped to this fragment, not to the activity.
@@ -83,7 +86,7 @@ class ChildItemsFragment :
 
     override fun initObservers() {}
 
-    override fun onErrorCalled(it: String?) {}
+    override fun onErrorCalled(it: String) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -152,12 +155,12 @@ class ChildItemsFragment :
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-4-6_shuraya",
-                subTitle = getString(R.string.mass_hymns_shuraya)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-4-6_shuraya",
+                previousTitle = getString(R.string.mass_hymns_shuraya)
             )
             seasonalLaucher.launch(intent)
         }
@@ -166,12 +169,12 @@ class ChildItemsFragment :
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-4-2_presentation",
-                subTitle = getString(R.string.mass_hymns_presentation)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-4-2_presentation",
+                previousTitle = getString(R.string.mass_hymns_presentation)
             )
             seasonalLaucher.launch(intent)
         }
@@ -180,12 +183,12 @@ class ChildItemsFragment :
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-4-3_peace",
-                subTitle = getString(R.string.mass_hymns_peace)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-4-3_peace",
+                previousTitle = getString(R.string.mass_hymns_peace)
             )
             seasonalLaucher.launch(intent)
         }
@@ -194,12 +197,12 @@ class ChildItemsFragment :
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-4-4_completion",
-                subTitle = getString(R.string.mass_hymns_completion)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-4-4_completion",
+                previousTitle = getString(R.string.mass_hymns_completion)
             )
             seasonalLaucher.launch(intent)
         }
@@ -208,12 +211,12 @@ class ChildItemsFragment :
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-4-5_communion",
-                subTitle = getString(R.string.mass_hymns_communion)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-4-5_communion",
+                previousTitle = getString(R.string.mass_hymns_communion)
             )
             seasonalLaucher.launch(intent)
         }
@@ -229,12 +232,12 @@ class ChildItemsFragment :
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = getString(R.string.seasonal_hymns_this_week),
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "4-1_basilica-hymns",
-                subTitle = selectedItem
+                ctx = requireContext(),
+                weekName = getString(R.string.seasonal_hymns_this_week),
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "4-1_basilica-hymns",
+                previousTitle = selectedItem
             )
             // Goes through startSeasonal, which uses the same launcher as the other branches, so
             // the result is still handled by the shared callback.
@@ -243,156 +246,156 @@ class ChildItemsFragment :
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-5-1_advent",
-                subTitle = getString(R.string.seasonal_hymns_advent)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-5-1_advent",
+                previousTitle = getString(R.string.seasonal_hymns_advent)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_christmas)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-5-2_christmas",
-                subTitle = getString(R.string.seasonal_hymns_christmas)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-5-2_christmas",
+                previousTitle = getString(R.string.seasonal_hymns_christmas)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_epiphany)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-5-3_epiphany",
-                subTitle = getString(R.string.seasonal_hymns_epiphany)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-5-3_epiphany",
+                previousTitle = getString(R.string.seasonal_hymns_epiphany)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_lent)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-5-4_lent",
-                subTitle = getString(R.string.seasonal_hymns_lent)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-5-4_lent",
+                previousTitle = getString(R.string.seasonal_hymns_lent)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_palm_sunday)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-5-13_palmsunday",
-                subTitle = getString(R.string.seasonal_hymns_lent)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-5-13_palmsunday",
+                previousTitle = getString(R.string.seasonal_hymns_palm_sunday)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_holy_week)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-5-12_holyweek",
-                subTitle = getString(R.string.seasonal_hymns_lent)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-5-12_holyweek",
+                previousTitle = getString(R.string.seasonal_hymns_holy_week)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_resurrection)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-5-5_resurrection",
-                subTitle = getString(R.string.seasonal_hymns_resurrection)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-5-5_resurrection",
+                previousTitle = getString(R.string.seasonal_hymns_resurrection)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_ascension)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-5-6_ascension",
-                subTitle = getString(R.string.seasonal_hymns_ascension)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-5-6_ascension",
+                previousTitle = getString(R.string.seasonal_hymns_ascension)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_pentecost)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-5-7_pentecost",
-                subTitle = getString(R.string.seasonal_hymns_pentecost)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-5-7_pentecost",
+                previousTitle = getString(R.string.seasonal_hymns_pentecost)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_apostles)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-5-8_apostles",
-                subTitle = getString(R.string.seasonal_hymns_apostles)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-5-8_apostles",
+                previousTitle = getString(R.string.seasonal_hymns_apostles)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_repentance)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-5-9_repentance",
-                subTitle = getString(R.string.seasonal_hymns_repentance)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-5-9_repentance",
+                previousTitle = getString(R.string.seasonal_hymns_repentance)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_holy_cross)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-5-10_cross",
-                subTitle = getString(R.string.seasonal_hymns_holy_cross)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-5-10_cross",
+                previousTitle = getString(R.string.seasonal_hymns_holy_cross)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_crowing_of_the_church)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                context = requireContext(),
-                title = "",
-                selectedFrag = selectedGroup,
-                textColor = 0,
-                fileNameToParse = "5-5-11_crowningchurch",
-                subTitle = getString(R.string.seasonal_hymns_crowing_of_the_church)
+                ctx = requireContext(),
+                weekName = "",
+                groupName = selectedGroup,
+                weekNumber = 0,
+                fileName = "5-5-11_crowningchurch",
+                previousTitle = getString(R.string.seasonal_hymns_crowing_of_the_church)
             )
             seasonalLaucher.launch(intent)
         }
@@ -536,11 +539,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml("This week"),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = "This week"
+                                weekName = parseHtml("This week"),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = "This week"
                             )!!
                         )
                     }
@@ -548,11 +551,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.advent_subara)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.advent_subara)
+                                weekName = parseHtml(getString(R.string.advent_subara)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.advent_subara)
                             )!!
                         )
                     }
@@ -560,11 +563,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.christmas)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.christmas)
+                                weekName = parseHtml(getString(R.string.christmas)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.christmas)
                             )!!
                         )
                     }
@@ -572,11 +575,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.epiphany)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.epiphany)
+                                weekName = parseHtml(getString(R.string.epiphany)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.epiphany)
                             )!!
                         )
                     }
@@ -584,11 +587,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.lent)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.lent)
+                                weekName = parseHtml(getString(R.string.lent)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.lent)
                             )!!
                         )
                     }
@@ -596,11 +599,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.resurrection)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.resurrection)
+                                weekName = parseHtml(getString(R.string.resurrection)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.resurrection)
                             )!!
                         )
                     }
@@ -608,11 +611,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml("Pentecost"),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = "Pentecost"
+                                weekName = parseHtml("Pentecost"),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = "Pentecost"
                             )!!
                         )
                     }
@@ -620,11 +623,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.apostles)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.apostles)
+                                weekName = parseHtml(getString(R.string.apostles)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.apostles)
                             )!!
                         )
                     }
@@ -632,11 +635,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.repentance)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.repentance)
+                                weekName = parseHtml(getString(R.string.repentance)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.repentance)
                             )!!
                         )
                     }
@@ -644,11 +647,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.holy_cross)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.holy_cross)
+                                weekName = parseHtml(getString(R.string.holy_cross)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.holy_cross)
                             )!!
                         )
                     }
@@ -656,11 +659,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.crowning_church)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.crowning_church)
+                                weekName = parseHtml(getString(R.string.crowning_church)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.crowning_church)
                             )!!
                         )
                     }

@@ -14,6 +14,7 @@ import com.prinovex.crophesy.helpers.degates.viewBinding
 import com.obvevex.app.R
 import com.obvevex.app.adapter.SeasonalAdapter
 import com.obvevex.app.databinding.FragmentSeasonalBinding
+import com.obvevex.app.helpers.CallIntent
 import com.obvevex.app.helpers.parseHtml
 import com.obvevex.app.viewmodel.EmptyViewModel
 import com.obvevex.app.views.MainActivity
@@ -225,7 +226,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
     }
 
     /**
-     * Twenty-two entries, passed to ListItemActivity for both martyrs routes.
+     * Twenty-two entries. The martyrs routes pass CallIntent.martyhumnsList (Monday..Saturday).
      */
     val martyhumnsList by lazy {
         arrayListOf(
@@ -380,7 +381,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                                     "5-3_martyrs-hymns",
                                     0,
                                     "HYMNS",
-                                    martyhumnsList,
+                                    CallIntent.martyhumnsList,
                                     getString(R.string.devotional_martyrs_hymns_nbsp)
                                 )
                             )
@@ -483,7 +484,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                         "5-3_martyrs-hymns",
                         0,
                         "HYMNS",
-                        martyhumnsList,
+                        CallIntent.martyhumnsList,
                         getString(R.string.devotional_martyr_humns)
                     )
                 )
@@ -527,7 +528,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                         "5-3_martyrs-hymns",
                         0,
                         "HYMNS",
-                        martyhumnsList,
+                        CallIntent.martyhumnsList,
                         getString(R.string.devotional_martyrs_hymns_nbsp)
                     )
                 )

@@ -29,7 +29,7 @@ import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 
 @AndroidEntryPoint
-class DevotionalWebview: BaseActivity() {
+class DevotionalWebview: Hilt_DevotionalWebview() {
 
     /**
      * The binding is only touched on the main thread, so the lazy needs no locking.

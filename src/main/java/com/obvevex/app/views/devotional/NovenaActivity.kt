@@ -25,6 +25,12 @@ import javax.inject.Inject
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 
+/**
+ * Bundle argument keys, private to this file.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 @AndroidEntryPoint
 class NovenaActivity: Hilt_NovenaActivity() {
     /**
@@ -51,6 +57,7 @@ class NovenaActivity: Hilt_NovenaActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        groupSelected = getString(R.string.devotional_mar_abba)
         // The base page stays fixed for the screen's lifetime. callback changes only
         // excerptSelected.
         fileName = "6-9-9_novena"

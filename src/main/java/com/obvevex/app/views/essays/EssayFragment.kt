@@ -155,8 +155,8 @@ class EssayFragment : Hilt_EssayFragment(R.layout.fragment_seasonal) {
                     0 -> {
                         val intent = ListItemActivity.start(
                             requireActivity(),
-                            groupName = getString(R.string.the_chaldean_liturgy_by_mar_sarhad),
-                            weekName = getString(R.string.the_chaldean_liturgy_by_mar_sarhad),
+                            selectedGroup = getString(R.string.the_chaldean_liturgy_by_mar_sarhad),
+                            option = getString(R.string.the_chaldean_liturgy_by_mar_sarhad),
                             title = getString(R.string.the_chaldean_liturgy_by_mar_sarhad),
                             "7-1_intro-essay.html",
                             numberOfWeeks = 0,
@@ -203,8 +203,8 @@ class EssayFragment : Hilt_EssayFragment(R.layout.fragment_seasonal) {
                     0 -> {
                         val intent = ListItemActivity.start(
                             requireActivity(),
-                            groupName = getString(R.string.the_chaldean_liturgy_by_mar_sarhad),
-                            weekName = getString(R.string.the_chaldean_liturgy_by_mar_sarhad),
+                            selectedGroup = getString(R.string.the_chaldean_liturgy_by_mar_sarhad),
+                            option = getString(R.string.the_chaldean_liturgy_by_mar_sarhad),
                             title = getString(R.string.the_chaldean_liturgy_by_mar_sarhad),
                             "7-1_intro-essay.html",
                             numberOfWeeks = 0,

@@ -29,7 +29,7 @@ import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element
 
 @AndroidEntryPoint
-class EssayWebview : SeasonalWebview() {
+class EssayWebview : Hilt_EssayWebview() {
     private var groupSelected: String? = null
     fun initViews() {
         groupSelected = intent.getStringExtra("GROUP_SELECTED_IS")
@@ -72,10 +72,6 @@ class EssayWebview : SeasonalWebview() {
         startWebview(htmlJsoup)
 
         setupRightNavigation(htmlJsoup)
-
-        binding.drawerLayout.startingLeftNavigation {
-
-        }
     }
 
     private fun startWebview(jsoup: Document) {
@@ -108,7 +104,7 @@ class EssayWebview : SeasonalWebview() {
                 imageId = R.drawable.book_mark
             } }
 
-        binding.drawerLayout.startRightNavigation(rightDrawerDTO) {
+        startRightNavigation(binding.drawerLayout, rightDrawerDTO) {
             EMLog.d(TAG, "selected $it")
             // Wraps the heading in double quotes so it can be passed as a JavaScript string
             // literal to scrolldiv. The titles were uppercased, so scrolldiv receives uppercase
@@ -326,7 +322,7 @@ class EssayWebview : SeasonalWebview() {
     override fun initObservers() {
     }
 
-    override fun onErrorCalled(it: String?) {
+    override fun onErrorCalled(it: String) {
     }
 
     /**

@@ -1120,10 +1120,10 @@ class ListItemActivity : Hilt_ListItemActivity() {
                         this, s, groupSlected!!, i, fileName!!, priest
                     )
                     seasonalLaucher.launch(intent)
-                } else if (groupSlected == getString(R.string.devotional_martyrs_hymns_nbsp)) {
-                    val priest = getString(R.string.devotional_martyr_humns)
+                } else if (s == "Adoration" || s == "Eucharist Hymn") {
+                    val priest = if (s == "Adoration") "5-1-1_adoration" else "5-1-2_qurbana"
                     val intent = DevotionalWebview.start(
-                        this, s, groupSlected!!, i, fileName!!, priest
+                        this, "", groupSlected!!, 0, priest, ""
                     )
                     seasonalLaucher.launch(intent)
                 } else if (groupSlected == getString(R.string.devotional_martyrs_hymns_nbsp)) {

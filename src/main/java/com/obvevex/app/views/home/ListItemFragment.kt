@@ -131,125 +131,125 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
         // seasonal, homily, essay and martyr-hymn screens.
         weekListAdapter.setOnClickItem { position, weeksSelected ->
             if (fromScreen == "Seasonal") {
-                SeasonalWebview.start(
+                startActivity(SeasonalWebview.start(
                     requireActivity(),
                     weekSelected!!,
                     groupSlected!!,
                     weeksSelected,
                     fileName!!,
                     ""
-                )
+                ))
             }
 
             if (fromScreen == "Homilies") {
                 // Matching is against the localized resource text, so the caller must pass exactly
                 // that string as GROUP_SELECTED_IS.
                 if (groupSlected == getString(R.string.homilies_by_seasons)) {
-                    HomiliesWebView.start(
+                    startActivity(HomiliesWebView.start(
                         requireActivity(),
                         weekSelected!!,
                         groupSlected!!,
                         fileName!!,
                         weeksSelected,
                         ""
-                    )
+                    ))
                 } else if (groupSlected == getString(R.string.homilies_by_Priest)) {
                     // Each known label opens its own homily file at week 0 with no week title. A
                     // label not listed here does nothing.
                     when (position) {
                         "Mar Bawai Soro" -> {
                             activity?.let {
-                                HomiliesWebView.start(
+                                startActivity(HomiliesWebView.start(
                                     it,
                                     "",
                                     groupSlected!!,
                                     "marBawai",
                                     0, ""
-                                )
+                                ))
                             }
                         }
 
                         "Fr.Michael Bazzi" -> {
                             activity?.let {
-                                HomiliesWebView.start(
+                                startActivity(HomiliesWebView.start(
                                     it,
                                     "",
                                     groupSlected!!,
                                     "frBazzi",
                                     0, ""
-                                )
+                                ))
                             }
                         }
 
                         "Fr.Daniel Shaba" -> {
                             activity?.let {
-                                HomiliesWebView.start(
+                                startActivity(HomiliesWebView.start(
                                     it,
                                     "",
                                     groupSlected!!,
                                     "frDaniel",
                                     0, ""
-                                )
+                                ))
                             }
                         }
 
                         "Fr.Simon Esshaki" -> {
                             activity?.let {
-                                HomiliesWebView.start(
+                                startActivity(HomiliesWebView.start(
                                     it,
                                     "",
                                     groupSlected!!,
                                     "frSimon",
                                     0, ""
-                                )
+                                ))
                             }
                         }
 
                         "Mar Sarhad Yawsip Jammo" -> {
                             activity?.let {
-                                HomiliesWebView.start(
+                                startActivity(HomiliesWebView.start(
                                     it,
                                     "",
                                     groupSlected!!,
                                     "marSarhad",
                                     0, ""
-                                )
+                                ))
                             }
                         }
 
                         "Fr.Andrew Younan" -> {
                             activity?.let {
-                                HomiliesWebView.start(
+                                startActivity(HomiliesWebView.start(
                                     it,
                                     "",
                                     groupSlected!!,
                                     "frAndrew",
                                     0, ""
-                                )
+                                ))
                             }
                         }
 
                         "Fr.Ankido Sipo" -> {
                             activity?.let {
-                                HomiliesWebView.start(
+                                startActivity(HomiliesWebView.start(
                                     it,
                                     "",
                                     groupSlected!!,
                                     "frAnkido",
                                     0, ""
-                                )
+                                ))
                             }
                         }
 
                         "Mar Emanuel Shaleta" -> {
                             activity?.let {
-                                HomiliesWebView.start(
+                                startActivity(HomiliesWebView.start(
                                     it,
                                     "",
                                     groupSlected!!,
                                     "marShaleta",
                                     0, ""
-                                )
+                                ))
                             }
                         }
                     }
@@ -324,7 +324,7 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
             if (fromScreen == "Essay") {
                 // The essay always opens the same intro file. The FILE_NAME_TO_READ argument is
                 // not used on this path.
-                activity?.let { EssayWebview.start(it,position,groupSlected!!,weeksSelected,"7-1_intro-essay.html","") }
+                activity?.let { startActivity(EssayWebview.start(it,position,groupSlected!!,weeksSelected,"7-1_intro-essay.html","")) }
             }
 
             if(fromScreen == "HYMNS"){
@@ -332,12 +332,12 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
                 // HYMNS group maps fixed labels to fixed files at week 0.
                 if(groupSlected == getString(R.string.devotional_martyr_humns)){
                     activity?.let {
-                        DevotionalWebview.start(it,
+                        startActivity(DevotionalWebview.start(it,
                             position,
                             groupSlected!!,
                             weeksSelected,
                             fileName!!,
-                        "")
+                        ""))
                     }
                 }else {
                     // This if/else-if and the when below are independent checks. Their labels are
@@ -345,98 +345,98 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
                     // starts none.
                     if (position == "Adoration") {
                         activity?.let {
-                            DevotionalWebview.start(it,
+                            startActivity(DevotionalWebview.start(it,
                                 "",
                                 groupSlected!!,
                                 0,
                                 "5-1-1_adoration",
-                                "")
+                                ""))
                         }
                     } else if (position == "Eucharist Hymn") {
                         activity?.let {
-                            DevotionalWebview.start(it,
+                            startActivity(DevotionalWebview.start(it,
                                 "",
                                 groupSlected!!,
                                 0,
                                 "5-1-2_qurbana",
-                                "")
+                                ""))
                         }
                     }
                     when (position) {
                         "Other Blessings" -> {
                             activity?.let {
-                                DevotionalWebview.start(it,
+                                startActivity(DevotionalWebview.start(it,
                                     "",
                                     groupSlected!!,
                                     0,
                                     "6-9-7_other",
-                                    "")
+                                    ""))
                             }
                         }
 
                         "Meal Blessing" -> {
                             activity?.let {
-                                DevotionalWebview.start(it,
+                                startActivity(DevotionalWebview.start(it,
                                     "",
                                     groupSlected!!,
                                     0,
                                     "6-9-2_meal",
-                                    "")
+                                    ""))
                             }
                         }
 
                         "Prayer for study" -> {
                             activity?.let {
-                                DevotionalWebview.start(it,
+                                startActivity(DevotionalWebview.start(it,
                                     "",
                                     groupSlected!!,
                                     0,
                                     "6-9-3_study",
-                                    "")
+                                    ""))
                             }
                         }
 
                         "Prayers for Healing" -> {
                             activity?.let {
-                                DevotionalWebview.start(it,
+                                startActivity(DevotionalWebview.start(it,
                                     "",
                                     groupSlected!!,
                                     0,
                                     "6-9-6_healing",
-                                    "")
+                                    ""))
                             }
                         }
 
                         "House blessing" -> {
                             activity?.let {
-                                DevotionalWebview.start(it,
+                                startActivity(DevotionalWebview.start(it,
                                     "",
                                     groupSlected!!,
                                     0,
                                     "6-9-1_house",
-                                    "")
+                                    ""))
                             }
                         }
 
                         "Prayers for Protection" -> {
                             activity?.let {
-                                DevotionalWebview.start(it,
+                                startActivity(DevotionalWebview.start(it,
                                     "",
                                     groupSlected!!,
                                     0,
                                     "6-9-5_protection",
-                                    "")
+                                    ""))
                             }
                         }
 
                         "Venerations and Acts" -> {
                             activity?.let {
-                                DevotionalWebview.start(it,
+                                startActivity(DevotionalWebview.start(it,
                                     "",
                                     groupSlected!!,
                                     0,
                                     "6-9-8_acts",
-                                    "")
+                                    ""))
                             }
                         }
 
@@ -449,12 +449,12 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
 
                         "Prayers for Safe Travel" -> {
                             activity?.let {
-                                DevotionalWebview.start(it,
+                                startActivity(DevotionalWebview.start(it,
                                     "",
                                     groupSlected!!,
                                     0,
                                     "6-9-4_travel",
-                                    "")
+                                    ""))
                             }
                         }
                     }

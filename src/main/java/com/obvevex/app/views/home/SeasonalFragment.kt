@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SeasonalFragment : MyBaseFragment(R.layout.fragment_seasonal) {
+class SeasonalFragment : Hilt_SeasonalFragment(R.layout.fragment_seasonal) {
     val binding: FragmentSeasonalBinding by viewBinding(FragmentSeasonalBinding::bind)
     /**
      * Lazy because getString needs an attached fragment; first access before attach throws
@@ -200,7 +200,7 @@ class SeasonalFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                 // Opens a separate activity instead of a fragment, so the side menu and back stack
                 // of MainActivity are not changed by the navigation itself.
                 val intent= ListItemActivity.start(requireContext(),selectedGroup,
-                    option,
+                    selectedGroup,
                     "${getString(R.string.way_of_the_cross)}",
                     "4-4_stations-of-the-cross",0,"Seasonal",stationList, "${getString(R.string.way_of_the_cross)}")
                 startActivity(intent)
@@ -214,7 +214,7 @@ class SeasonalFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                 injectedSWeekist.addAll(bauthaList)
                 injectedCommonList.clear()
                 injectedCommonList.addAll(wayOfCrossChildItem)
-                val intent=ListItemActivity.start(requireContext(),selectedGroup, option,
+                val intent=ListItemActivity.start(requireContext(),selectedGroup, selectedGroup,
                     "${getString(R.string.bautha)}",
                     "4-3_bautha",
                     0,"Seasonal",bauthaList,"${getString(R.string.bautha)}")

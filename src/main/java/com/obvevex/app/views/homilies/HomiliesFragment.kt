@@ -14,6 +14,7 @@ import com.prinovex.crophesy.helpers.degates.viewBinding
 import com.obvevex.app.R
 import com.obvevex.app.adapter.SeasonalAdapter
 import com.obvevex.app.databinding.FragmentSeasonalBinding
+import com.obvevex.app.helpers.CallIntent
 import com.obvevex.app.viewmodel.EmptyViewModel
 import com.obvevex.app.views.MainActivity
 import com.obvevex.app.views.home.ChildItemFragment
@@ -176,7 +177,7 @@ class HomiliesFragment : Hilt_HomiliesFragment(R.layout.fragment_seasonal) {
                     "",
                     0,
                     "Homilies",
-                    commonList,getString(R.string.homilies_by_Priest)
+                    CallIntent.homiliesPriest,getString(R.string.homilies_by_Priest)
                 )
                 resultLauncher.launch(intent)
             }
@@ -209,7 +210,7 @@ class HomiliesFragment : Hilt_HomiliesFragment(R.layout.fragment_seasonal) {
                     injectedCommonList.addAll(childItemData)
                     val intent = ListItemActivity.start(
                         activity as FragmentActivity,getString(R.string.homilies_by_Priest), getString(R.string.homilies_by_Priest),getString(R.string.homilies_by_Priest)
-                        ,"",0,"Homilies",commonList,getString(R.string.homilies_by_Priest))
+                        ,"",0,"Homilies",CallIntent.homiliesPriest,getString(R.string.homilies_by_Priest))
                     homiliesIntent(intent)
                 }
             }

@@ -251,7 +251,7 @@ class HomiliesWebView : Hilt_HomiliesWebView() {
                 }
             }
             if (headingArrayList.size > 0)
-                drawerLayout.startRightNavigation(headingArrayList) { selected ->
+                startRightNavigation(drawerLayout, headingArrayList) { selected ->
                     EMLog.d(TAG, "selected $selected")
                     // Scroll the page to the heading picked in the right-hand drawer
                     val selectedUrl = " \"$selected\" ".trim()

@@ -258,12 +258,6 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
     private fun setUpDrawer() {
         startingLeftNavigation(binding.drawerLayout) {
             EMLog.d(TAG, it)
-            // Only the "SEASONAL" item is handled here. Any other item is just logged.
-            if (it == "SEASONAL") {
-                val goToSeasonalFragment = SeasonalFragment()
-                supportFragmentManager.beginTransaction()
-                    .replace(R.id.fragment_container, goToSeasonalFragment).commit()
-            }
         }
 
         val navigationDrawerFragment =
@@ -280,7 +274,7 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
         actionBarDrawerToggle.syncState()
     }
 
-    override fun onErrorCalled(erroMessage: String?) {
+    override fun onErrorCalled(erroMessage: String) {
         showSnackbar(erroMessage!!)
     }
 
@@ -293,9 +287,9 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
                 }
             }
 
-        // Both extras are required and throw if absent. start() always sets them.
-        val groupSelectedInPrev: String = intent.getStringExtra("GROUP_SELECTED_IS")!!
-        val previousScreenTitle = intent.getStringExtra("PREVIOUS_SCREEN")!!
+        // start() sets both extras; callCommonWebView and CommonSideActivity send fewer, read as "".
+        val groupSelectedInPrev: String = intent.getStringExtra("GROUP_SELECTED_IS") ?: ""
+        val previousScreenTitle = intent.getStringExtra("PREVIOUS_SCREEN") ?: ""
         val fragment = NavigationDrawerFragment.newInstance(
             rightSideNavigationItem,
             groupSelectedInPrev,

@@ -65,7 +65,7 @@ class ShortPrayerFragment : MyBaseFragment(R.layout.fragment_seasonal) {
         selectedGroup = arguments?.getString("selectedGroup")
         // Publishes the three prayer tiles app-wide through EMApp, replacing whatever list was
         // stored there before.
-        EMApp.weeklyMassReadingList = seasonalData
+        EMApp.setWeeklyMassReadingList(seasonalData)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -208,11 +208,12 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
 
                     2 -> {
                         calendar = Calendar.getInstance()
-                        calendar.add(Calendar.HOUR, 24)
+                        if (calendarDate != null) calendar.time = DateHelper.getDateFromString1(calendarDate!!)
                         dayName = DateFormat.format("EEEE", calendar.time).toString()
                         val intent = Intent(activity!!, TodaysPrayerWebView::class.java)
                         if (dayName.equals("Saturday")) {
                             intent.putExtra("FILE_NAME_TO_READ", "1-5_sunday-vigil")
+                            calendar.add(Calendar.HOUR, 24)
                         } else {
                             intent.putExtra("FILE_NAME_TO_READ", "1-3_night")
                         }
@@ -455,8 +456,8 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
             (getActivity() as MainActivity).setSeasonName(6, "Today")
         } else {
             (getActivity() as MainActivity).setSeasonName(6, weekAndSeason!!.first)
-            (getActivity() as MainActivity).setCalendarDate(calendarDate)
-            (getActivity() as MainActivity).setWeekAndSeason(weekAndSeason)
+            (getActivity() as MainActivity).calendarDate = calendarDate
+            (getActivity() as MainActivity).weekAndSeason = weekAndSeason
             EMApp.selectedCalendarDate(calendarDate)
         }
     }

@@ -166,7 +166,7 @@ class TodayPrayerActivity : MySideNavigationActivity() {
         }
         // group is compared with the same string resource that seasonalData uses as the group
         // title.
-        seasonAdapter.setOnClickItem { group, item, option ->
+        seasonAdapter.onClickItem = { group, item, option ->
             if (group.equals(getString(R.string.weekly_propers))) {
                 when (item) {
                     "Sunday Mass Reading" -> {

@@ -124,7 +124,7 @@ class SplashActivity : MyAppCompatActivity() {
             awaitClose {}
         }
 
-    override fun onErrorCalled(it: String?) {
+    override fun onErrorCalled(it: String) {
         if (it != null) {
             showSnackbar(it)
         }

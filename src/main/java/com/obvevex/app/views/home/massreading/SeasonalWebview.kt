@@ -13,6 +13,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
+import com.prinovex.crophesy.helpers.degates.viewBinding
 import com.obvevex.app.R
 import com.obvevex.app.constants.SeasonTitle
 import com.obvevex.app.databinding.ActivitySeasonalWebviewBinding
@@ -679,10 +680,10 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                     sideNavItems.add(item)
                 }
                 val mount = NavigationDrawerFragment.newInstance(
-                    data = sideNavItems,
-                    leftNavIconData = groupSelected!!,
-                    containerViewSpec = "LeftNav",
-                    selectedSideMenu = intent.getStringExtra("PREVIOUS_SCREEN")!!
+                    navItems = sideNavItems,
+                    groupSlected = groupSelected!!,
+                    typeNav = "LeftNav",
+                    previousTitle = intent.getStringExtra("PREVIOUS_SCREEN")!!
                 )
                 supportFragmentManager.beginTransaction()
                     .add(R.id.nav_start_fragment, mount)
@@ -703,10 +704,10 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                     sideNavItems.add(item)
                 }
                 val mount = NavigationDrawerFragment.newInstance(
-                    data = sideNavItems,
-                    leftNavIconData = groupSelected!!,
-                    containerViewSpec = "LeftNav",
-                    selectedSideMenu = intent.getStringExtra("PREVIOUS_SCREEN")!!
+                    navItems = sideNavItems,
+                    groupSlected = groupSelected!!,
+                    typeNav = "LeftNav",
+                    previousTitle = intent.getStringExtra("PREVIOUS_SCREEN")!!
                 )
                 supportFragmentManager.beginTransaction()
                     .add(R.id.nav_start_fragment, mount)
@@ -734,10 +735,10 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                     sideNavItems.add(item)
                 }
                 var mount = NavigationDrawerFragment.newInstance(
-                    data = sideNavItems,
-                    leftNavIconData = groupSelected!!,
-                    containerViewSpec = "LeftNav",
-                    selectedSideMenu = selectedWeekIs!!
+                    navItems = sideNavItems,
+                    groupSlected = groupSelected!!,
+                    typeNav = "LeftNav",
+                    previousTitle = selectedWeekIs!!
                 )
                 supportFragmentManager.beginTransaction()
                     .add(R.id.nav_start_fragment, mount)
@@ -764,10 +765,10 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                         sideNavItems.add(item)
                     }
                     mount = NavigationDrawerFragment.newInstance(
-                        data = sideNavItems,
-                        leftNavIconData = groupSelected!!,
-                        containerViewSpec = "LeftNav",
-                        selectedSideMenu = selectedWeekIs!!
+                        navItems = sideNavItems,
+                        groupSlected = groupSelected!!,
+                        typeNav = "LeftNav",
+                        previousTitle = selectedWeekIs!!
                     )
                     supportFragmentManager.beginTransaction()
                         .add(R.id.nav_start_fragment, mount)
