@@ -5,12 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.obvevex.app.views.MainActivity
 import org.junit.Assert.assertEquals
@@ -20,9 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
-import java.time.Duration
 
 /**
  * The start command (README): does the host's part of starting the app as Android would. It points
@@ -40,7 +33,7 @@ class AppStart {
         val target = File(System.getProperty("emmanuel.storage.dir")!!).parentFile
         val config = File(target, "remote_config.properties").apply { writeText("content_version=5.2\n") }
         System.setProperty("emmanuel.remoteconfig.file", config.path)
-        onWifi(context)
+        TestSupport.onWifi()
 
         val launcher = context.packageManager.queryIntentActivities(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName), 0
@@ -48,41 +41,16 @@ class AppStart {
         val intent = Intent(Intent.ACTION_MAIN).setClassName(context, launcher.name)
         @Suppress("UNCHECKED_CAST")
         val splash = Robolectric.buildActivity(Class.forName(launcher.name) as Class<Activity>, intent).setup().get()
-        val next = waitForNextActivity(splash)
+        val next = TestSupport.waitForNextActivity(splash)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        texts(main.window.decorView).forEach { println(it) }
+        TestSupport.texts(main).forEach { println(it) }
         screenshot(main, File(System.getProperty("emmanuel.screenshots") ?: "target/screenshots", "main.png"))
     }
 
     companion object {
-        /** A device on Wi-Fi: the active network has the Wi-Fi transport. */
-        fun onWifi(context: Context) {
-            val cm = context.getSystemService(ConnectivityManager::class.java)
-            val caps = ShadowNetworkCapabilities.newInstance()
-            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        }
-
-        /** Runs the main looper (and the stand-ins' background reads) until the activity starts another. */
-        fun waitForNextActivity(activity: Activity): Intent {
-            repeat(100) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                shadowOf(activity).nextStartedActivity?.let { return it }
-                Thread.sleep(20)
-            }
-            throw AssertionError("${activity.javaClass.simpleName} started no activity")
-        }
-
-        fun texts(view: View): List<String> = when {
-            view.visibility != View.VISIBLE -> emptyList()
-            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-
         fun screenshot(activity: Activity, file: File) {
             val root = activity.window.decorView
             val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

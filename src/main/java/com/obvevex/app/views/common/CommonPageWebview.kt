@@ -151,8 +151,7 @@ class CommonPageWebview : Hilt_CommonPageWebview() {
             // element's own ver.
             setUpAllMapping(tempJsoup, tagVersion)
             tempJsoup.escapeMode()
-            val replacement = Element(Tag.valueOf("lakhu-mara"), tempJsoup.toString())
-            lakhuMara.replaceWith(replacement)
+            lakhuMara.html(tempJsoup.toString())
         }
     }
 

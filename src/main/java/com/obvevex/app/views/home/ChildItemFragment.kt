@@ -12,6 +12,7 @@ import com.obvevex.app.helpers.parseHtml
 import com.obvevex.app.viewmodel.EmptyViewModel
 import com.prinovex.crophesy.helpers.degates.viewBinding
 import com.obvevex.app.views.home.massreading.SeasonalWebview
+import com.obvevex.app.views.homilies.HomiliesWebView
 import com.example.mytask.ChildItemData
 import com.example.mytask.WeekData
 import dagger.hilt.android.AndroidEntryPoint
@@ -149,14 +150,14 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                         // mass reading branch.
                         fileName =""
                         requireActivity().let {
-                            SeasonalWebview.start(
+                            it.startActivity(SeasonalWebview.start(
                                 it,
                                 fileNames,
                                 group,
                                 0,
                                 mainFileName!!,
                                 fileName
-                            )
+                            ))
                         }
                     }
                     parseHtml(getString(R.string.advent_subara)) -> {
@@ -210,14 +211,14 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                     "This week" -> {
                         fileName =""
                         requireActivity().let {
-                            SeasonalWebview.start(
+                            it.startActivity(SeasonalWebview.start(
                                 it,
                                 fileNames,
                                 group,
                                 0,
                                 mainFileName!!,
                                 fileName
-                            )
+                            ))
                         }
                     }
                     // For selected propers, every season opens the web view directly with an empty
@@ -225,125 +226,125 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                     // no part in this group.
                     parseHtml(getString(R.string.advent_subara)) -> {
                         requireActivity().let {
-                            SeasonalWebview.start(
+                            it.startActivity(SeasonalWebview.start(
                                 it,
                                 fileNames,
                                 group,
                                 0,
                                 mainFileName!!,
                                 ""
-                            )
+                            ))
                         }
                     }
 
                     parseHtml(getString(R.string.christmas)) -> {
                         requireActivity().let {
-                            SeasonalWebview.start(
+                            it.startActivity(SeasonalWebview.start(
                                 it,
                                 fileNames,
                                 group,
                                 0,
                                 mainFileName!!,
                                 ""
-                            )
+                            ))
                         }
 
                     }
                     parseHtml(getString(R.string.epiphany)) -> {
                         requireActivity().let {
-                            SeasonalWebview.start(
+                            it.startActivity(SeasonalWebview.start(
                                 it,
                                 fileNames,
                                 group,
                                 0,
                                 mainFileName!!,
                                 ""
-                            )
+                            ))
                         }
                     }
 
                     parseHtml(getString(R.string.lent)) -> {
                         requireActivity().let {
-                            SeasonalWebview.start(
+                            it.startActivity(SeasonalWebview.start(
                                 it,
                                 fileNames,
                                 group,
                                 0,
                                 mainFileName!!,
                                 ""
-                            )
+                            ))
                         }
                     }
                     parseHtml(getString(R.string.resurrection)) -> {
                         requireActivity().let {
-                            SeasonalWebview.start(
+                            it.startActivity(SeasonalWebview.start(
                                 it,
                                 fileNames,
                                 group,
                                 0,
                                 mainFileName!!,
                                 ""
-                            )
+                            ))
                         }
                     }
                     "Pentecost" -> {
                        requireActivity().let {
-                           SeasonalWebview.start(
+                           it.startActivity(SeasonalWebview.start(
                                it,
                                fileNames,
                                group,
                                0,
                                mainFileName!!,
                                ""
-                           )
+                           ))
                        }
                     }
                     parseHtml(getString((R.string.apostles))) -> {
                         requireActivity().let {
-                            SeasonalWebview.start(
+                            it.startActivity(SeasonalWebview.start(
                                 it,
                                 fileNames,
                                 group,
                                 0,
                                 mainFileName!!,
                                 ""
-                            )
+                            ))
                         }
                     }
                     parseHtml(getString(R.string.repentance)) -> {
                         requireActivity().let {
-                            SeasonalWebview.start(
+                            it.startActivity(SeasonalWebview.start(
                                 it,
                                 fileNames,
                                 group,
                                 0,
                                 mainFileName!!,
                                 ""
-                            )
+                            ))
                         }
                     }
                     parseHtml(getString(R.string.holy_cross)) -> {
                         requireActivity().let {
-                            SeasonalWebview.start(
+                            it.startActivity(SeasonalWebview.start(
                                 it,
                                 fileNames,
                                 group,
                                 0,
                                 mainFileName!!,
                                 ""
-                            )
+                            ))
                         }
                     }
                     parseHtml(getString(R.string.crowning_church)) -> {
                         requireActivity().let {
-                            SeasonalWebview.start(
+                            it.startActivity(SeasonalWebview.start(
                                 it,
                                 fileNames,
                                 group,
                                 0,
                                 mainFileName!!,
                                 ""
-                            )
+                            ))
                         }
                     }
                 }
@@ -354,14 +355,14 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                     "This week" -> {
                         fileName =""
                         requireActivity().let {
-                            SeasonalWebview.start(
+                            it.startActivity(HomiliesWebView.start(
                                 it,
                                 fileNames,
                                 group,
-                                0,
                                 mainFileName!!,
+                                0,
                                 fileName
-                            )
+                            ))
                         }
                     }
                     parseHtml(getString(R.string.advent_subara)) -> {
