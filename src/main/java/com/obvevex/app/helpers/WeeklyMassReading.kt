@@ -103,7 +103,7 @@ object WeeklyMassReading {
                 if (i > 0 && s.isNotEmpty()) {
                     sb.append(" ")
                 }
-                sb.append(s.substring(0, 1).uppercase(Locale.ROOT) + s.substring(1))
+                sb.append(s.take(1).uppercase(Locale.ROOT) + s.drop(1))
             }
             return sb.toString()
         }

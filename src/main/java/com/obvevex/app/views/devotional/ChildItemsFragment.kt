@@ -155,12 +155,12 @@ class ChildItemsFragment :
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-4-6_shuraya",
-                previousTitle = getString(R.string.mass_hymns_shuraya)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-4-6_shuraya",
+                subTitle = getString(R.string.mass_hymns_shuraya)
             )
             seasonalLaucher.launch(intent)
         }
@@ -169,12 +169,12 @@ class ChildItemsFragment :
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-4-2_presentation",
-                previousTitle = getString(R.string.mass_hymns_presentation)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-4-2_presentation",
+                subTitle = getString(R.string.mass_hymns_presentation)
             )
             seasonalLaucher.launch(intent)
         }
@@ -183,12 +183,12 @@ class ChildItemsFragment :
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-4-3_peace",
-                previousTitle = getString(R.string.mass_hymns_peace)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-4-3_peace",
+                subTitle = getString(R.string.mass_hymns_peace)
             )
             seasonalLaucher.launch(intent)
         }
@@ -197,12 +197,12 @@ class ChildItemsFragment :
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-4-4_completion",
-                previousTitle = getString(R.string.mass_hymns_completion)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-4-4_completion",
+                subTitle = getString(R.string.mass_hymns_completion)
             )
             seasonalLaucher.launch(intent)
         }
@@ -211,12 +211,12 @@ class ChildItemsFragment :
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-4-5_communion",
-                previousTitle = getString(R.string.mass_hymns_communion)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-4-5_communion",
+                subTitle = getString(R.string.mass_hymns_communion)
             )
             seasonalLaucher.launch(intent)
         }
@@ -232,12 +232,12 @@ class ChildItemsFragment :
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = getString(R.string.seasonal_hymns_this_week),
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "4-1_basilica-hymns",
-                previousTitle = selectedItem
+                context = requireContext(),
+                title = getString(R.string.seasonal_hymns_this_week),
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "4-1_basilica-hymns",
+                subTitle = selectedItem
             )
             // Goes through startSeasonal, which uses the same launcher as the other branches, so
             // the result is still handled by the shared callback.
@@ -246,156 +246,156 @@ class ChildItemsFragment :
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-5-1_advent",
-                previousTitle = getString(R.string.seasonal_hymns_advent)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-5-1_advent",
+                subTitle = getString(R.string.seasonal_hymns_advent)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_christmas)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-5-2_christmas",
-                previousTitle = getString(R.string.seasonal_hymns_christmas)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-5-2_christmas",
+                subTitle = getString(R.string.seasonal_hymns_christmas)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_epiphany)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-5-3_epiphany",
-                previousTitle = getString(R.string.seasonal_hymns_epiphany)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-5-3_epiphany",
+                subTitle = getString(R.string.seasonal_hymns_epiphany)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_lent)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-5-4_lent",
-                previousTitle = getString(R.string.seasonal_hymns_lent)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-5-4_lent",
+                subTitle = getString(R.string.seasonal_hymns_lent)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_palm_sunday)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-5-13_palmsunday",
-                previousTitle = getString(R.string.seasonal_hymns_palm_sunday)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-5-13_palmsunday",
+                subTitle = getString(R.string.seasonal_hymns_palm_sunday)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_holy_week)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-5-12_holyweek",
-                previousTitle = getString(R.string.seasonal_hymns_holy_week)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-5-12_holyweek",
+                subTitle = getString(R.string.seasonal_hymns_holy_week)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_resurrection)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-5-5_resurrection",
-                previousTitle = getString(R.string.seasonal_hymns_resurrection)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-5-5_resurrection",
+                subTitle = getString(R.string.seasonal_hymns_resurrection)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_ascension)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-5-6_ascension",
-                previousTitle = getString(R.string.seasonal_hymns_ascension)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-5-6_ascension",
+                subTitle = getString(R.string.seasonal_hymns_ascension)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_pentecost)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-5-7_pentecost",
-                previousTitle = getString(R.string.seasonal_hymns_pentecost)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-5-7_pentecost",
+                subTitle = getString(R.string.seasonal_hymns_pentecost)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_apostles)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-5-8_apostles",
-                previousTitle = getString(R.string.seasonal_hymns_apostles)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-5-8_apostles",
+                subTitle = getString(R.string.seasonal_hymns_apostles)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_repentance)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-5-9_repentance",
-                previousTitle = getString(R.string.seasonal_hymns_repentance)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-5-9_repentance",
+                subTitle = getString(R.string.seasonal_hymns_repentance)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_holy_cross)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-5-10_cross",
-                previousTitle = getString(R.string.seasonal_hymns_holy_cross)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-5-10_cross",
+                subTitle = getString(R.string.seasonal_hymns_holy_cross)
             )
             seasonalLaucher.launch(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_crowing_of_the_church)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)
             val intent = DevotionalWebview.start(
-                ctx = requireContext(),
-                weekName = "",
-                groupName = selectedGroup,
-                weekNumber = 0,
-                fileName = "5-5-11_crowningchurch",
-                previousTitle = getString(R.string.seasonal_hymns_crowing_of_the_church)
+                context = requireContext(),
+                title = "",
+                selectedFrag = selectedGroup,
+                textColor = 0,
+                fileNameToParse = "5-5-11_crowningchurch",
+                subTitle = getString(R.string.seasonal_hymns_crowing_of_the_church)
             )
             seasonalLaucher.launch(intent)
         }
@@ -539,11 +539,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                weekName = parseHtml("This week"),
-                                groupName = parseHtml(getString(R.string.selected_propers)),
-                                weekNumber = 0,
-                                fileName = mainFileName!!,
-                                previousTitle = "This week"
+                                thisWeek = parseHtml("This week"),
+                                propers = parseHtml(getString(R.string.selected_propers)),
+                                textColor = 0,
+                                file = mainFileName!!,
+                                withoutHtmlName = "This week"
                             )!!
                         )
                     }
@@ -551,11 +551,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                weekName = parseHtml(getString(R.string.advent_subara)),
-                                groupName = parseHtml(getString(R.string.selected_propers)),
-                                weekNumber = 0,
-                                fileName = mainFileName!!,
-                                previousTitle = getString(R.string.advent_subara)
+                                thisWeek = parseHtml(getString(R.string.advent_subara)),
+                                propers = parseHtml(getString(R.string.selected_propers)),
+                                textColor = 0,
+                                file = mainFileName!!,
+                                withoutHtmlName = getString(R.string.advent_subara)
                             )!!
                         )
                     }
@@ -563,11 +563,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                weekName = parseHtml(getString(R.string.christmas)),
-                                groupName = parseHtml(getString(R.string.selected_propers)),
-                                weekNumber = 0,
-                                fileName = mainFileName!!,
-                                previousTitle = getString(R.string.christmas)
+                                thisWeek = parseHtml(getString(R.string.christmas)),
+                                propers = parseHtml(getString(R.string.selected_propers)),
+                                textColor = 0,
+                                file = mainFileName!!,
+                                withoutHtmlName = getString(R.string.christmas)
                             )!!
                         )
                     }
@@ -575,11 +575,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                weekName = parseHtml(getString(R.string.epiphany)),
-                                groupName = parseHtml(getString(R.string.selected_propers)),
-                                weekNumber = 0,
-                                fileName = mainFileName!!,
-                                previousTitle = getString(R.string.epiphany)
+                                thisWeek = parseHtml(getString(R.string.epiphany)),
+                                propers = parseHtml(getString(R.string.selected_propers)),
+                                textColor = 0,
+                                file = mainFileName!!,
+                                withoutHtmlName = getString(R.string.epiphany)
                             )!!
                         )
                     }
@@ -587,11 +587,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                weekName = parseHtml(getString(R.string.lent)),
-                                groupName = parseHtml(getString(R.string.selected_propers)),
-                                weekNumber = 0,
-                                fileName = mainFileName!!,
-                                previousTitle = getString(R.string.lent)
+                                thisWeek = parseHtml(getString(R.string.lent)),
+                                propers = parseHtml(getString(R.string.selected_propers)),
+                                textColor = 0,
+                                file = mainFileName!!,
+                                withoutHtmlName = getString(R.string.lent)
                             )!!
                         )
                     }
@@ -599,11 +599,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                weekName = parseHtml(getString(R.string.resurrection)),
-                                groupName = parseHtml(getString(R.string.selected_propers)),
-                                weekNumber = 0,
-                                fileName = mainFileName!!,
-                                previousTitle = getString(R.string.resurrection)
+                                thisWeek = parseHtml(getString(R.string.resurrection)),
+                                propers = parseHtml(getString(R.string.selected_propers)),
+                                textColor = 0,
+                                file = mainFileName!!,
+                                withoutHtmlName = getString(R.string.resurrection)
                             )!!
                         )
                     }
@@ -611,11 +611,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                weekName = parseHtml("Pentecost"),
-                                groupName = parseHtml(getString(R.string.selected_propers)),
-                                weekNumber = 0,
-                                fileName = mainFileName!!,
-                                previousTitle = "Pentecost"
+                                thisWeek = parseHtml("Pentecost"),
+                                propers = parseHtml(getString(R.string.selected_propers)),
+                                textColor = 0,
+                                file = mainFileName!!,
+                                withoutHtmlName = "Pentecost"
                             )!!
                         )
                     }
@@ -623,11 +623,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                weekName = parseHtml(getString(R.string.apostles)),
-                                groupName = parseHtml(getString(R.string.selected_propers)),
-                                weekNumber = 0,
-                                fileName = mainFileName!!,
-                                previousTitle = getString(R.string.apostles)
+                                thisWeek = parseHtml(getString(R.string.apostles)),
+                                propers = parseHtml(getString(R.string.selected_propers)),
+                                textColor = 0,
+                                file = mainFileName!!,
+                                withoutHtmlName = getString(R.string.apostles)
                             )!!
                         )
                     }
@@ -635,11 +635,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                weekName = parseHtml(getString(R.string.repentance)),
-                                groupName = parseHtml(getString(R.string.selected_propers)),
-                                weekNumber = 0,
-                                fileName = mainFileName!!,
-                                previousTitle = getString(R.string.repentance)
+                                thisWeek = parseHtml(getString(R.string.repentance)),
+                                propers = parseHtml(getString(R.string.selected_propers)),
+                                textColor = 0,
+                                file = mainFileName!!,
+                                withoutHtmlName = getString(R.string.repentance)
                             )!!
                         )
                     }
@@ -647,11 +647,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                weekName = parseHtml(getString(R.string.holy_cross)),
-                                groupName = parseHtml(getString(R.string.selected_propers)),
-                                weekNumber = 0,
-                                fileName = mainFileName!!,
-                                previousTitle = getString(R.string.holy_cross)
+                                thisWeek = parseHtml(getString(R.string.holy_cross)),
+                                propers = parseHtml(getString(R.string.selected_propers)),
+                                textColor = 0,
+                                file = mainFileName!!,
+                                withoutHtmlName = getString(R.string.holy_cross)
                             )!!
                         )
                     }
@@ -659,11 +659,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                weekName = parseHtml(getString(R.string.crowning_church)),
-                                groupName = parseHtml(getString(R.string.selected_propers)),
-                                weekNumber = 0,
-                                fileName = mainFileName!!,
-                                previousTitle = getString(R.string.crowning_church)
+                                thisWeek = parseHtml(getString(R.string.crowning_church)),
+                                propers = parseHtml(getString(R.string.selected_propers)),
+                                textColor = 0,
+                                file = mainFileName!!,
+                                withoutHtmlName = getString(R.string.crowning_church)
                             )!!
                         )
                     }

@@ -560,16 +560,16 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
 
     companion object {
         /**
-         * This only builds the intent, and the caller launches it. previousTitle is never null
+         * This only builds the intent, and the caller launches it. subTitle is never null
          * here, so an empty string selects the PREVIOUS_SCREEN == "" drawer paths.
          */
-        fun start(ctx: Context, weekName:String, groupName: String, weekNumber: Int, fileName: String, previousTitle: String): Intent {
-            val intent = Intent(ctx, DevotionalWebview::class.java)
-            intent.putExtra("GROUP_SELECTED_IS", groupName)
-            intent.putExtra("FILE_NAME_TO_READ", fileName)
-            intent.putExtra("WEEK_SELECTED_IS", weekName)
-            intent.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekNumber)
-            intent.putExtra("PREVIOUS_SCREEN", previousTitle)
+        fun start(context: Context, title:String, selectedFrag: String, textColor: Int, fileNameToParse: String, subTitle: String): Intent {
+            val intent = Intent(context, DevotionalWebview::class.java)
+            intent.putExtra("GROUP_SELECTED_IS", selectedFrag)
+            intent.putExtra("FILE_NAME_TO_READ", fileNameToParse)
+            intent.putExtra("WEEK_SELECTED_IS", title)
+            intent.putExtra("WEEK_NUMBER_SELECTED_FROM_", textColor)
+            intent.putExtra("PREVIOUS_SCREEN", subTitle)
             return intent
         }
     }
