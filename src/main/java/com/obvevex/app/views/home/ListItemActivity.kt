@@ -1182,6 +1182,8 @@ class ListItemActivity : Hilt_ListItemActivity() {
                         val intent =
                             DevotionalWebview.start(this, "", groupSlected!!, 0, priest, s)
                         seasonalLaucher.launch(intent)
+                    } else if (s == "Mar Abba Novena") {
+                        seasonalLaucher.launch(Intent(this, NovenaActivity::class.java))
                     }
                 }
 

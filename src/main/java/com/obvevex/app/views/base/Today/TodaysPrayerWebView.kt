@@ -22,6 +22,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.InputStreamReader
 import java.util.Calendar
+import java.util.Date
 import kotlin.LazyThreadSafetyMode
 import kotlin.text.Charsets
 import com.obvevex.app.constants.SeasonTitle
@@ -35,6 +36,8 @@ import com.obvevex.app.helpers.DateHelper
 import com.obvevex.app.helpers.LukaaMapper
 import com.obvevex.app.helpers.escapeMode
 import com.obvevex.app.helpers.petitionMapper
+import com.obvevex.app.helpers.getCalendarData
+import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
 import com.obvevex.app.models.NavigationDrawerItem
 import com.obvevex.app.views.MainActivity
 import java.io.FileNotFoundException
@@ -1324,8 +1327,10 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
 
             if (calendarDate != null) {
                 dayName = DateFormat.format("EEEE", DateHelper.getDateFromString1(calendarDate!!)).toString()
+                setWeekAndSeason(DateHelper.getDateFromString1(calendarDate!!))
             } else {
                 dayName = DateFormat.format("EEEE", calendar!!.time).toString()
+                setWeekAndSeason(calendar.time)
             }
 
             // The "EEEE" output is compared with English day names, so these branches rely on the
@@ -1364,6 +1369,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                 } else {
                     i.putExtra("FILE_NAME_TO_READ", "1-3_night")
                 }
+                setWeekAndSeason(android.time)
 
             }else {
                 dayName = DateFormat.format("EEEE", calendar!!.time).toString()
@@ -1375,6 +1381,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                 } else {
                     i.putExtra("FILE_NAME_TO_READ", "1-3_night")
                 }
+                setWeekAndSeason(calendar.time)
 
             }
 
@@ -1402,8 +1409,10 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                 android.add(Calendar.HOUR, 24)
 
                 dayName = DateFormat.format("EEEE", android.time).toString()
+                setWeekAndSeason(android.time)
             } else {
                 dayName = DateFormat.format("EEEE", calendar!!.time).toString()
+                setWeekAndSeason(calendar.time)
             }
             if (dayName == "Sunday") {
                 i.putExtra("FILE_NAME_TO_READ", "1-4_sunday-ramsha")
@@ -1505,6 +1514,13 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
     }
 
     private fun setMenuTitle(idx: Int) {
+    }
+
+    // A prayer picked in the menu is read in the week and season of its own day, as the Today tiles read it.
+    private fun setWeekAndSeason(date: Date) {
+        val weekAndSeason = getWeekendNumberAndCurrenSeason(date, getCalendarData(this))
+        seasonName = weekAndSeason.first
+        weekNumber = weekAndSeason.second
     }
 
     companion object {

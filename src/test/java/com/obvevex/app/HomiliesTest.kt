@@ -1,0 +1,83 @@
+package com.obvevex.app
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obvevex.app.views.MainActivity
+import com.obvevex.app.views.home.ChildItemFragment
+import com.obvevex.app.views.home.ListItemActivity
+import com.obvevex.app.views.home.ListItemFragment
+import com.obvevex.app.views.homilies.HomiliesFragment
+import com.obvevex.app.views.homilies.HomiliesWebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 23: Home's Homilies tile: by season (season, then week) and by priest ("By <name>"). */
+@RunWith(RobolectricTestRunner::class)
+class HomiliesTest {
+
+    @Test
+    fun homiliesBySeasonAndByPriest() {
+        TestSupport.installContent()
+        val main = TestSupport.launch<MainActivity>(Intent(TestSupport.context, MainActivity::class.java))
+        main.findViewById<View>(R.id.homiliesIV).performClick()
+        TestSupport.idle()
+        val container = main.findViewById<View>(R.id.fragment_container)
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomiliesFragment)
+        assertEquals(listOf("Homilies", "Homilies by Seasons", "Homilies by Priest"), TestSupport.texts(container))
+
+        tap(container, "Homilies by Seasons")
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is ChildItemFragment)
+        assertTrue(TestSupport.texts(container).containsAll(listOf("This week", "Advent (Subara)", "Christmas (Yalda)")))
+        tap(container, "Advent (Subara)")
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is ListItemFragment)
+        assertEquals(4, container.findViewById<RecyclerView>(R.id.rvWeekList).adapter!!.itemCount)
+        assertTrue(TestSupport.texts(container).containsAll(listOf("From the season of Advent (Subara)", "Week 1", "Week 2", "Week 3")))
+        tap(container, "Week 2")
+        val reading = TestSupport.page(TestSupport.follow<HomiliesWebView>(main))
+        assertTrue(reading.contains("Mass reading for Advent (subara), week 2."))
+        assertTrue(reading.contains("Week2"))
+
+        main.onBackPressed()
+        main.onBackPressed()
+        TestSupport.idle()
+        tap(container, "Homilies by Priest")
+        val priests = TestSupport.follow<ListItemActivity>(main)
+        val rows = priests.findViewById<RecyclerView>(R.id.rvWeekList)
+        assertEquals(8, rows.adapter!!.itemCount)
+        assertEquals(listOf("Mar Emanuel Shaleta", "Mar Sarhad Yawsip Jammo", "Mar Bawai Soro"), TestSupport.texts(rows).take(3))
+        tap(rows, "Mar Bawai Soro")
+        val bawai = TestSupport.page(TestSupport.follow<HomiliesWebView>(priests))
+        assertTrue(bawai.contains("<p>By Mar Bawai Soro</p>"))
+        assertTrue(bawai.contains("Recorded homilies by Mar Bawai Soro."))
+
+        // The priest page's drawer returns a position: 4 opens Fr.Andrew Younan, one past the list opens nothing.
+        val request = Intent(priests, HomiliesWebView::class.java)
+        shadowOf(priests).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("SUB_HOMILIES", 4))
+        TestSupport.idle()
+        val andrew = TestSupport.page(TestSupport.follow<HomiliesWebView>(priests))
+        assertTrue(andrew.contains("<p>By Fr.Andrew Younan</p>"))
+        assertTrue(andrew.contains("Recorded homilies by Fr.Andrew Younan."))
+        shadowOf(priests).clearNextStartedActivities()
+        shadowOf(priests).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("SUB_HOMILIES", 8))
+        TestSupport.idle()
+        assertNull(shadowOf(priests).nextStartedActivity)
+    }
+
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(root) ?: throw AssertionError("no row '$text'")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        TestSupport.idle()
+    }
+}

@@ -1,0 +1,146 @@
+package com.obvevex.app
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.obvevex.app.TestSupport.idle
+import com.obvevex.app.TestSupport.page
+import com.obvevex.app.TestSupport.texts
+import com.obvevex.app.views.MainActivity
+import com.obvevex.app.views.devotional.ChildItemsFragment
+import com.obvevex.app.views.devotional.DevotionalFragment
+import com.obvevex.app.views.devotional.DevotionalWebview
+import com.obvevex.app.views.home.ListItemActivity
+import org.jsoup.Jsoup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Issue 9, jobs 15-18: the Hymns tile and what its grid opens. A tall screen lays out every tile. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class HymnsTest {
+
+    @Before
+    fun content() = TestSupport.installContent()
+
+    /** The home screen with its Hymns tile tapped. */
+    private fun hymns(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(TestSupport.context, MainActivity::class.java)).setup().get()
+        idle()
+        main.findViewById<View>(R.id.devotionalIV).performClick()
+        idle()
+        return main
+    }
+
+    private fun list(a: Activity, id: Int = R.id.recycler_view) = texts(a.findViewById<View>(id))
+
+    private fun shown(a: FragmentActivity) = a.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /** Taps the tile or row that shows [text]. */
+    private fun tap(a: Activity, text: String, id: Int = R.id.recycler_view) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v: View = find(a.findViewById(id)) ?: throw AssertionError("no row \"$text\" in ${list(a, id)}")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+
+    /** Taps [text] and starts the screen the tap opened. */
+    private fun <T : Activity> open(a: Activity, text: String, id: Int = R.id.recycler_view): T {
+        tap(a, text, id)
+        return TestSupport.follow(a)
+    }
+
+    private fun title(a: Activity) = Jsoup.parse(page(a)).title()
+    private fun body(a: Activity) = Jsoup.parse(page(a)).body().text()
+
+    @Test
+    fun hymnsGridOpensQurbanaMarianStJosephAndGlorification() {
+        val main = hymns()
+        assertTrue(shown(main) is DevotionalFragment)
+        assertEquals(
+            listOf("HYMNS", "Mass hymns", "Qurbana hymns", "Seasonal\u00a0hymns", "Marian hymns", "St. Joseph hymns",
+                "Martyrs\u00a0hymns", "Glorification hymns"),
+            texts(shown(main)!!.requireView())
+        )
+        mapOf(
+            "Qurbana hymns" to "Qurbana Hymns", "Marian hymns" to "Marian Hymns",
+            "St. Joseph hymns" to "Hymns to St Joseph", "Glorification hymns" to "Glorification"
+        ).forEach { (tile, page) ->
+            val webview: DevotionalWebview = open(main, tile)
+            assertEquals(tile, page, title(webview))
+        }
+    }
+
+    @Test
+    fun massHymnsSanctuaryListAndTheFiveOtherPages() {
+        val main = hymns()
+        tap(main, "Mass hymns")
+        assertTrue(shown(main) is ChildItemsFragment)
+        assertEquals(listOf("Sanctuary", "Shuraya", "Presentation", "Peace", "Completion", "Communion"), list(main))
+
+        val sanctuary: ListItemActivity = open(main, "Sanctuary")
+        assertEquals(
+            listOf("This Season", "Advent (Subara)", "Christmas (Yalda)", "Epiphany (Dinha)", "Lent (Sawma)",
+                "Resurrection (Qyamta)", "Ascension (Sulaqa)", "Pentecost", "Apostles (Shlyhe)",
+                "Repentance / Summer (Tyawutha)", "Cross / Moses (Slywa)", "Crowning of the Church (Kulal Eta)"),
+            list(sanctuary, R.id.rvWeekList)
+        )
+        // A season's hymn is an excerpt shown as the whole page; "This Season" is the content page.
+        val yalda: DevotionalWebview = open(sanctuary, "Christmas (Yalda)", R.id.rvWeekList)
+        assertTrue(body(yalda), body(yalda).contains("Sanctuary hymn for Christmas (Yalda)."))
+        val church: DevotionalWebview = open(sanctuary, "Crowning of the Church (Kulal Eta)", R.id.rvWeekList)
+        assertTrue(body(church), body(church).contains("Sanctuary hymn for Crowning of the Church"))
+        val season: DevotionalWebview = open(sanctuary, "This Season", R.id.rvWeekList)
+        assertEquals("Sanctuary Hymn (This Season)", title(season))
+
+        mapOf(
+            "Shuraya" to "Shuraya", "Presentation" to "Presentation Hymn", "Peace" to "Hymn of Peace",
+            "Completion" to "Completion Hymn", "Communion" to "Communion Hymn"
+        ).forEach { (tile, page) ->
+            val webview: DevotionalWebview = open(main, tile)
+            assertEquals(tile, page, title(webview))
+        }
+    }
+
+    @Test
+    fun seasonalHymnsOpenEachSeasonsPage() {
+        val main = hymns()
+        tap(main, "Seasonal\u00a0hymns")
+        val seasons = mapOf(
+            "Advent" to "Advent", "Christmas" to "Christmas", "Epiphany" to "Epiphany", "Lent" to "Lent",
+            "Palm Sunday" to "Palm Sunday", "Holy Week" to "Holy Week", "Resurrection" to "Resurrection",
+            "Ascension" to "Ascension", "Pentecost" to "Pentecost", "Apostles" to "Apostles",
+            "Repentance" to "Repentance", "Holy Cross" to "Cross", "Crowning of the Church" to "Crowning of the Church"
+        )
+        assertEquals(seasons.keys.map { "$it hymns" }, list(main))
+        seasons.forEach { (tile, page) ->
+            val webview: DevotionalWebview = open(main, "$tile hymns")
+            assertEquals(tile, "Seasonal Hymns: $page", title(webview))
+        }
+    }
+
+    @Test
+    fun martyrHymnsMondayToSaturday() {
+        val main = hymns()
+        val days: ListItemActivity = open(main, "Martyrs\u00a0hymns")
+        val names = listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday")
+        assertEquals(names, list(days, R.id.rvWeekList))
+        names.forEachIndexed { i, day ->
+            val webview: DevotionalWebview = open(days, day, R.id.rvWeekList)
+            // The day's excerpt fills the prayer segment and the page's day marker reads its number.
+            assertTrue(day, body(webview).contains("Hymn of the martyrs and apostles, $day."))
+            assertTrue(day, body(webview).contains("day${i + 1}"))
+        }
+    }
+}
