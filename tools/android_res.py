@@ -2,7 +2,8 @@
 """Android step of the Maven build, run by exec-maven-plugin in generate-sources.
 
 in : target/aars/main/*.aar (main AARs), target/aars/all/*.aar (main + test AARs), both written by
-     maven-dependency-plugin:copy-dependencies; src/main/AndroidManifest.xml; src/main/res
+     maven-dependency-plugin:copy-dependencies; src/main/AndroidManifest.xml; src/main/res;
+     src/main/content (zipped into the assets as emmanuel.zip, and into target/bucket)
 out: target/classes/**              classes.jar (+ libs/*.jar) of every main AAR
      target/test-classes/**         the same for test-only AARs (androidx.test:monitor, core, ...)
      target/android/resources.ap_   aapt 1 package: app res + every AAR's res, linked against
@@ -11,7 +12,8 @@ out: target/classes/**              classes.jar (+ libs/*.jar) of every main AAR
      target/generated-sources/r     R.java of every library package; none for the app package
                                     (its R.java is committed, hand-kept) nor for any other package
                                     whose R.java is committed under src/main/java
-Fails when a committed R.java names an id that the resource table gives another number.
+The committed R.java files keep their numbers: a public.xml written from them pins every name the
+resources define (and every id); fails when the resource table gives one of those another number.
 
 aapt 1 is older than the AARs, so their res are copied through a filter first (see filter_*).
 Needs python3 (stdlib only), aapt and android-framework-res (Debian packages).
