@@ -1,14 +1,12 @@
 package com.obvevex.app
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.obvevex.app.TestSupport.idle
 import com.obvevex.app.TestSupport.page
 import com.obvevex.app.TestSupport.texts
-import com.obvevex.app.views.MainActivity
 import com.obvevex.app.views.common.CommonFragment
 import com.obvevex.app.views.common.CommonPageWebview
 import com.obvevex.app.views.devotional.DevotionalWebview
@@ -18,10 +16,8 @@ import org.jsoup.Jsoup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,17 +27,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h2400dp")
 class CommonPrayersTest {
 
-    @Before
-    fun content() = TestSupport.installContent()
-
-    /** The home screen with its Common prayers tile tapped. */
-    private fun common(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(TestSupport.context, MainActivity::class.java)).setup().get()
-        idle()
-        main.findViewById<View>(R.id.commonIV).performClick()
-        idle()
-        return main
-    }
 
     private fun list(a: Activity, id: Int = R.id.recycler_view) = texts(a.findViewById<View>(id))
 
@@ -60,7 +45,7 @@ class CommonPrayersTest {
 
     @Test
     fun commonPagesShowTheirSegmentsAndLakhuMara() {
-        val main = common()
+        val main = TestSupport.home(R.id.commonIV)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is CommonFragment)
         val pages = mapOf(
             "The Lord's Prayer" to "The Lord's Prayer", "The Lord's Prayer (Abun)" to "The Lord's Prayer (Abun d-Bishmaya)",
@@ -82,7 +67,7 @@ class CommonPrayersTest {
 
     @Test
     fun variousPrayersOpenTheirPages() {
-        val prayers: ListItemActivity = open(common(), "Various prayers")
+        val prayers: ListItemActivity = open(TestSupport.home(R.id.commonIV), "Various prayers")
         assertEquals(
             listOf("House blessing", "Meal Blessing", "Prayer for study", "Prayers for Safe Travel", "Prayers for Protection",
                 "Prayers for Healing", "Other Blessings", "Venerations and Acts", "Mar Abba Novena"),
@@ -99,7 +84,7 @@ class CommonPrayersTest {
 
     @Test
     fun marAbbaNovenaDaysFromTheListAndFromThePagesOwnDayLinks() {
-        val main = common()
+        val main = TestSupport.home(R.id.commonIV)
         val days: ListItemActivity = open(main, "Mar Abba Novena")
         assertEquals((1..9).map { "Day $it" }, list(days, R.id.rvWeekList))
         for (day in listOf(3, 9)) {

@@ -1,12 +1,7 @@
 package com.obvevex.app
 
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.obvevex.app.views.MainActivity
 import com.obvevex.app.views.essays.EssayFragment
 import com.obvevex.app.views.essays.EssayWebview
 import com.obvevex.app.views.home.ListItemActivity
@@ -23,21 +18,18 @@ class EssaysTest {
 
     @Test
     fun essaysOpenAndChaptersPage() {
-        TestSupport.installContent()
-        val main = TestSupport.launch<MainActivity>(Intent(TestSupport.context, MainActivity::class.java))
-        main.findViewById<View>(R.id.essaysIV).performClick()
-        TestSupport.idle()
+        val main = TestSupport.home(R.id.essaysIV)
         val fragment = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
         assertTrue(fragment is EssayFragment)
         assertEquals(listOf("Essay", "The Chaldean Liturgy by Mar Sarhad", "Translator's Preface by Fr. Andrew Younan", "Perpetual Jubilee"),
             TestSupport.texts(fragment!!.requireView()))
 
-        tap(main.findViewById(R.id.fragment_container), "The Chaldean Liturgy by Mar Sarhad")
+        TestSupport.tap(main.findViewById(R.id.fragment_container), "The Chaldean Liturgy by Mar Sarhad")
         val chapters = TestSupport.follow<ListItemActivity>(main)
         assertEquals(11, chapters.findViewById<RecyclerView>(R.id.rvWeekList).adapter!!.itemCount)
         assertTrue(TestSupport.texts(chapters).containsAll(listOf("Introductory Remarks on Our Identity", "Liturgy of the Hours")))
 
-        tap(chapters.findViewById(R.id.rvWeekList), "Liturgy of the Hours")
+        TestSupport.tap(chapters.findViewById(R.id.rvWeekList), "Liturgy of the Hours")
         val essay = TestSupport.follow<EssayWebview>(chapters)
         assertTrue(TestSupport.page(essay).contains("chapter 2 of 11: Liturgy of the Hours"))
         assertTrue(TestSupport.page(essay).contains("<span>Liturgy of the Hours</span>"))
@@ -53,18 +45,9 @@ class EssaysTest {
         js.callback("Introductory Remarks on Our Identity")
         assertTrue(TestSupport.page(essay).contains("chapter 1 of 11: Introductory Remarks"))
 
-        tap(main.findViewById(R.id.fragment_container), "Translator's Preface by Fr. Andrew Younan")
+        TestSupport.tap(main.findViewById(R.id.fragment_container), "Translator's Preface by Fr. Andrew Younan")
         assertTrue(TestSupport.page(TestSupport.follow<EssayWebview>(main)).contains("Translator's preface by Fr. Andrew Younan."))
-        tap(main.findViewById(R.id.fragment_container), "Perpetual Jubilee")
+        TestSupport.tap(main.findViewById(R.id.fragment_container), "Perpetual Jubilee")
         assertTrue(TestSupport.page(TestSupport.follow<EssayWebview>(main)).contains("Introduction to the basilica meditations (Perpetual Jubilee)."))
-    }
-
-    private fun tap(root: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = find(root) ?: throw AssertionError("no row '$text'")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        TestSupport.idle()
     }
 }

@@ -3,10 +3,7 @@ package com.obvevex.app
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.obvevex.app.views.MainActivity
 import com.obvevex.app.views.home.ChildItemFragment
 import com.obvevex.app.views.home.ListItemActivity
 import com.obvevex.app.views.home.ListItemFragment
@@ -26,22 +23,19 @@ class HomiliesTest {
 
     @Test
     fun homiliesBySeasonAndByPriest() {
-        TestSupport.installContent()
-        val main = TestSupport.launch<MainActivity>(Intent(TestSupport.context, MainActivity::class.java))
-        main.findViewById<View>(R.id.homiliesIV).performClick()
-        TestSupport.idle()
+        val main = TestSupport.home(R.id.homiliesIV)
         val container = main.findViewById<View>(R.id.fragment_container)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomiliesFragment)
         assertEquals(listOf("Homilies", "Homilies by Seasons", "Homilies by Priest"), TestSupport.texts(container))
 
-        tap(container, "Homilies by Seasons")
+        TestSupport.tap(container, "Homilies by Seasons")
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is ChildItemFragment)
         assertTrue(TestSupport.texts(container).containsAll(listOf("This week", "Advent (Subara)", "Christmas (Yalda)")))
-        tap(container, "Advent (Subara)")
+        TestSupport.tap(container, "Advent (Subara)")
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is ListItemFragment)
         assertEquals(4, container.findViewById<RecyclerView>(R.id.rvWeekList).adapter!!.itemCount)
         assertTrue(TestSupport.texts(container).containsAll(listOf("From the season of Advent (Subara)", "Week 1", "Week 2", "Week 3")))
-        tap(container, "Week 2")
+        TestSupport.tap(container, "Week 2")
         val reading = TestSupport.page(TestSupport.follow<HomiliesWebView>(main))
         assertTrue(reading.contains("Mass reading for Advent (subara), week 2."))
         assertTrue(reading.contains("Week2"))
@@ -49,12 +43,12 @@ class HomiliesTest {
         main.onBackPressed()
         main.onBackPressed()
         TestSupport.idle()
-        tap(container, "Homilies by Priest")
+        TestSupport.tap(container, "Homilies by Priest")
         val priests = TestSupport.follow<ListItemActivity>(main)
         val rows = priests.findViewById<RecyclerView>(R.id.rvWeekList)
         assertEquals(8, rows.adapter!!.itemCount)
         assertEquals(listOf("Mar Emanuel Shaleta", "Mar Sarhad Yawsip Jammo", "Mar Bawai Soro"), TestSupport.texts(rows).take(3))
-        tap(rows, "Mar Bawai Soro")
+        TestSupport.tap(rows, "Mar Bawai Soro")
         val bawai = TestSupport.page(TestSupport.follow<HomiliesWebView>(priests))
         assertTrue(bawai.contains("<p>By Mar Bawai Soro</p>"))
         assertTrue(bawai.contains("Recorded homilies by Mar Bawai Soro."))
@@ -70,14 +64,5 @@ class HomiliesTest {
         shadowOf(priests).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("SUB_HOMILIES", 8))
         TestSupport.idle()
         assertNull(shadowOf(priests).nextStartedActivity)
-    }
-
-    private fun tap(root: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = find(root) ?: throw AssertionError("no row '$text'")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        TestSupport.idle()
     }
 }

@@ -1,7 +1,6 @@
 package com.obvevex.app
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import com.obvevex.app.TestSupport.idle
 import com.obvevex.app.TestSupport.page
 import com.obvevex.app.TestSupport.texts
-import com.obvevex.app.views.MainActivity
 import com.obvevex.app.views.devotional.ChildItemsFragment
 import com.obvevex.app.views.devotional.DevotionalFragment
 import com.obvevex.app.views.devotional.DevotionalWebview
@@ -17,10 +15,8 @@ import com.obvevex.app.views.home.ListItemActivity
 import org.jsoup.Jsoup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -29,17 +25,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h2400dp")
 class HymnsTest {
 
-    @Before
-    fun content() = TestSupport.installContent()
-
-    /** The home screen with its Hymns tile tapped. */
-    private fun hymns(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(TestSupport.context, MainActivity::class.java)).setup().get()
-        idle()
-        main.findViewById<View>(R.id.devotionalIV).performClick()
-        idle()
-        return main
-    }
 
     private fun list(a: Activity, id: Int = R.id.recycler_view) = texts(a.findViewById<View>(id))
 
@@ -66,7 +51,7 @@ class HymnsTest {
 
     @Test
     fun hymnsGridOpensQurbanaMarianStJosephAndGlorification() {
-        val main = hymns()
+        val main = TestSupport.home(R.id.devotionalIV)
         assertTrue(shown(main) is DevotionalFragment)
         assertEquals(
             listOf("HYMNS", "Mass hymns", "Qurbana hymns", "Seasonal\u00a0hymns", "Marian hymns", "St. Joseph hymns",
@@ -84,7 +69,7 @@ class HymnsTest {
 
     @Test
     fun massHymnsSanctuaryListAndTheFiveOtherPages() {
-        val main = hymns()
+        val main = TestSupport.home(R.id.devotionalIV)
         tap(main, "Mass hymns")
         assertTrue(shown(main) is ChildItemsFragment)
         assertEquals(listOf("Sanctuary", "Shuraya", "Presentation", "Peace", "Completion", "Communion"), list(main))
@@ -115,7 +100,7 @@ class HymnsTest {
 
     @Test
     fun seasonalHymnsOpenEachSeasonsPage() {
-        val main = hymns()
+        val main = TestSupport.home(R.id.devotionalIV)
         tap(main, "Seasonal\u00a0hymns")
         val seasons = mapOf(
             "Advent" to "Advent", "Christmas" to "Christmas", "Epiphany" to "Epiphany", "Lent" to "Lent",
@@ -132,7 +117,7 @@ class HymnsTest {
 
     @Test
     fun martyrHymnsMondayToSaturday() {
-        val main = hymns()
+        val main = TestSupport.home(R.id.devotionalIV)
         val days: ListItemActivity = open(main, "Martyrs\u00a0hymns")
         val names = listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday")
         assertEquals(names, list(days, R.id.rvWeekList))

@@ -2,9 +2,6 @@ package com.obvevex.app
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.obvevex.app.helpers.getCalendarData
 import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
 import com.obvevex.app.views.MainActivity
@@ -29,10 +26,7 @@ class ShortPrayersTest {
 
     @Test
     fun shortPrayersOpenWithTheirExcerpts() {
-        TestSupport.installContent()
-        val main = TestSupport.launch<MainActivity>(Intent(TestSupport.context, MainActivity::class.java))
-        main.findViewById<View>(R.id.shortsPrayerIV).performClick()
-        TestSupport.idle()
+        val main = TestSupport.home(R.id.shortsPrayerIV)
         val fragment = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
         assertTrue(fragment is ShortPrayerFragment)
         assertEquals(listOf("Short prayers", "Morning prayer (Sapra)", "Evening prayer (Ramsha)", "Night prayer"),
@@ -70,7 +64,7 @@ class ShortPrayersTest {
     }
 
     private fun open(main: MainActivity, tile: String, file: String): Document {
-        tap(main.findViewById(R.id.fragment_container), tile)
+        TestSupport.tap(main.findViewById(R.id.fragment_container), tile)
         val page = TestSupport.follow<CommonWebViewActivity>(main)
         assertEquals(file, page.intent.getStringExtra("FILE_NAME_TO_READ"))
         return Jsoup.parse(TestSupport.page(page))
@@ -79,14 +73,5 @@ class ShortPrayersTest {
     private fun assertSpliced(doc: Document, selector: String, excerpt: String) {
         val file = File(TestSupport.context.filesDir, "emmanuel/content/excerpts/$excerpt.html")
         assertEquals(Jsoup.parse(file).text(), doc.selectFirst(selector)!!.text())
-    }
-
-    private fun tap(root: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = find(root) ?: throw AssertionError("no row '$text'")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        TestSupport.idle()
     }
 }

@@ -12,6 +12,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.obvevex.app.helpers.WeeklyMassReading
+import com.obvevex.app.views.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -57,6 +58,25 @@ object TestSupport {
     /** The next activity this one started, started in turn. */
     fun <T : Activity> follow(activity: Activity): T =
         launch(shadowOf(activity).nextStartedActivity ?: throw AssertionError("${activity.javaClass.simpleName} started no activity"))
+
+    /** The main screen, started with the content on disk, with one of its home tiles tapped. */
+    fun home(tile: Int): MainActivity {
+        installContent()
+        val main = launch<MainActivity>(Intent(context, MainActivity::class.java))
+        main.findViewById<View>(tile).performClick()
+        idle()
+        return main
+    }
+
+    /** Taps the shown row or tile with this text: the nearest view at or above it that takes clicks. */
+    fun tap(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(root) ?: throw AssertionError("no row '$text'")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        idle()
+    }
 
     /** Visible texts under a view, in layout order. */
     fun texts(view: View): List<String> = when {
