@@ -2,9 +2,6 @@ package com.obvevex.app
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.obvevex.app.TestSupport.idle
 import com.obvevex.app.TestSupport.page
 import com.obvevex.app.TestSupport.texts
 import com.obvevex.app.views.common.CommonFragment
@@ -27,17 +24,11 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h2400dp")
 class CommonPrayersTest {
 
-
     private fun list(a: Activity, id: Int = R.id.recycler_view) = texts(a.findViewById<View>(id))
 
     /** Taps the tile or row showing [text] and starts the screen the tap opened. */
     private fun <T : Activity> open(a: Activity, text: String, id: Int = R.id.recycler_view): T {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v: View = find(a.findViewById(id)) ?: throw AssertionError("no row \"$text\" in ${list(a, id)}")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        idle()
+        TestSupport.tap(a.findViewById(id), text)
         return TestSupport.follow(a)
     }
 

@@ -24,8 +24,6 @@ import java.io.File
 import java.io.FileNotFoundException
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
-import org.jsoup.nodes.Element
-import org.jsoup.parser.Tag
 
 @AndroidEntryPoint
 class CommonPageWebview : Hilt_CommonPageWebview() {
