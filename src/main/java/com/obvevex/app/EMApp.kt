@@ -1,6 +1,7 @@
 package com.obvevex.app
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import android.webkit.WebView
 import com.example.mytask.ChildItemData
 import com.example.mytask.SeasonalData
@@ -80,7 +81,10 @@ class EMApp : Hilt_EMApp() {
 
     override fun onCreate() {
         super.onCreate()
+        // Only debuggable builds expose WebView contents to remote debugging.
+        if (0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) {
             WebView.setWebContentsDebuggingEnabled(true)
+        }
 
         registerActivityLifecycleCallbacks(EMAppLifeCycleTracker())
 

@@ -82,9 +82,12 @@ class NavigationDrawerAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         holder.setData(mDataList[position], position)
-        // Compares against the raw title string, before HTML parsing.
+        // Compares against the raw title string, before HTML parsing. A recycled holder shows its
+        // title again when its new row doesn't match.
         if (groupSelected == mDataList[position].title) {
             holder.title.visibility = View.GONE
+        } else {
+            holder.title.visibility = View.VISIBLE
         }
     }
 

@@ -68,9 +68,11 @@ object RetrofitModule {
     fun userRetrofitManager(@ApplicationContext context: Context, sharedPrefManager: SharedPrefManager): Retrofit {
         RetrofitManager(context)
         val token = sharedPrefManager.getPreferenceDefNull("token")
+        // A stored token goes with every request as a bearer credential.
         val interceptor =
             Interceptor { chain ->
-                chain.proceed(chain.request().newBuilder().addHeader("content-type", "application/json").build())
+                chain.proceed(chain.request().newBuilder().addHeader("content-type", "application/json")
+                    .apply { token?.let { addHeader("Authorization", "Bearer $it") } }.build())
             }
 
 

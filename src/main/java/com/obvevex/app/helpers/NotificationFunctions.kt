@@ -2,15 +2,16 @@ package com.obvevex.app.helpers
 
 import android.content.Context
 import android.content.Intent
-import android.text.format.DateFormat
 import com.obvevex.app.views.MainActivity
 import com.obvevex.app.views.base.Today.TodaysPrayerWebView
 import com.obvevex.app.views.devotional.DevotionalWebview
 import com.obvevex.app.views.home.ListItemActivity
 import com.obvevex.app.views.home.massreading.SeasonalWebview
 import com.example.mytask.WeekData
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /**
  * Shared mutable state: dinhHeast reads calendarDate and overwrites dayName, weekAndSeason and
@@ -262,7 +263,7 @@ fun mainActivity(context: Context):Intent{
                         c.setTime(DateHelper.getDateFromString1(calendarDate!!))
                         // The day name is taken before the Saturday shift, so DAY_NAME still reads
                         // "Saturday" while the lookup uses the next day.
-                        dayName = DateFormat.format("EEEE", c.getTime()).toString()
+                        dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(c.getTime())
 
                         // A Saturday is counted with the following day's week
                         if (dayName == "Saturday") {

@@ -89,7 +89,7 @@ class NavigationDrawerItem() : Parcelable
         fun getData_two(): List<NavigationDrawerItem>
         {
             val data = ArrayList<NavigationDrawerItem>()
-            val imageIds = getImages()
+            val imageIds = getImages2()
 
             val titles = getTitles2()
             for (i in titles.indices)
@@ -100,6 +100,21 @@ class NavigationDrawerItem() : Parcelable
                 data.add(current)
             }
             return data
+        }
+
+        // In the order of getTitles2.
+        private fun getImages2(): IntArray
+        {
+            return intArrayOf(
+                R.drawable.book_mark,
+                R.drawable.book_mark,
+                R.drawable.book_mark,
+                R.drawable.book_mark,
+                R.drawable.book_mark,
+                R.drawable.book_mark,
+                R.drawable.home,
+                R.drawable.settings
+            )
         }
 
         private fun getTitles2(): Array<String>

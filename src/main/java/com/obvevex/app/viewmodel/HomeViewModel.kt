@@ -7,6 +7,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import com.obvevex.app.helpers.EMLog
 import com.obvevex.app.models.LocalImageData
 import com.obvevex.app.repository.ImageRepository
@@ -14,7 +15,7 @@ import com.obvevex.app.repository.ImageUploadApi
 import com.obvevex.app.viewmodel.base.MyBaseViewModel
 import java.io.ByteArrayOutputStream
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HomeViewModel @Inject constructor(
@@ -32,23 +33,21 @@ class HomeViewModel @Inject constructor(
      */
     val tasksLiveData: LiveData<List<LocalImageData>> get() = repository.liveImageData()
     fun doSomeImageUploadApiCalls() {
-        // This scope is not viewModelScope, so the work is not cancelled when the ViewModel is
-        // cleared. Failures go to exceptionHandler.
-        CoroutineScope(exceptionHandler).launch {
+        // The work is cancelled when the ViewModel is cleared. Failures go to exceptionHandler.
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val response = imageuploadApi.uploadImageWithTripId("today")
             EMLog.d("response", response.body()!!.string())
         }
     }
     fun updateOrDeleteItem()  {
-        // postValue applies later on the main thread, so updateItem.value read right after may
-        // still hold the old flag.
-        updateItem.postValue(true)
+        // Set at once on the main thread, so updateOrDeleteItem(item) called right after reads it.
+        updateItem.value = true
     }
     fun deleteItem()  {
-        updateItem.postValue(false)
+        updateItem.value = false
     }
     fun updateOrDeleteItem(item:LocalImageData) {
-        CoroutineScope(exceptionHandler).launch{
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler){
             // Only true updates the row, with a fixed description. False or a null value deletes
             // it.
             if (updateItem.value==true){

@@ -8,7 +8,6 @@ import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
-import android.text.format.DateFormat
 import android.util.Log
 import android.view.Gravity
 import android.view.Menu
@@ -59,8 +58,10 @@ import com.google.android.material.navigation.NavigationView
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
@@ -412,16 +413,16 @@ class MainActivity : Hilt_MainActivity() {
                 )
             }
 
-            // "EEEE" gives the full weekday name in the device locale. calendarDate, when set,
-            // replaces today's date.
+            // "EEEE" gives the full weekday name in English, whatever the device locale.
+            // calendarDate, when set, replaces today's date.
             R.id.today_morning -> {
                 calendar = Calendar.getInstance()
                 val date = calendar.time
                 dayName = if(calendarDate != null){
                     val date = DateHelper.getDateFromString1(calendarDate!!)
-                    DateFormat.format("EEEE", date).toString()
+                    SimpleDateFormat("EEEE", Locale.ENGLISH).format(date)
                 } else{
-                    DateFormat.format("EEEE", date).toString()
+                    SimpleDateFormat("EEEE", Locale.ENGLISH).format(date)
                 }
                 val intent = Intent(this, TodaysPrayerWebView::class.java)
                 intent.putExtra("FILE_NAME_TO_READ", "1-2_sapra")
@@ -434,13 +435,14 @@ class MainActivity : Hilt_MainActivity() {
                 startActivity(intent)
             }
 
-            // Adds 24 hours and takes that weekday, so after 21:00 on a Monday the day name is
-            // "Tuesday". This branch uses the device clock even when calendarDate is set.
+            // Adds 24 hours to calendarDate, when set, or else to today, and takes that weekday,
+            // so a Monday gives "Tuesday".
             R.id.today_night -> {
                 calendar = Calendar.getInstance()
+                if (calendarDate != null) calendar.time = DateHelper.getDateFromString1(calendarDate!!)
                 calendar.add(Calendar.HOUR, 24)
                 val date = calendar.time
-                dayName = DateFormat.format("EEEE", date).toString()
+                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(date)
                 val intent = Intent(this, TodaysPrayerWebView::class.java)
                 intent.putExtra("FILE_NAME_TO_READ", "1-3_night")
                 intent.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekAndSeason!!.second)
@@ -461,9 +463,9 @@ class MainActivity : Hilt_MainActivity() {
                     val calendar1 = Calendar.getInstance()
                     calendar1.time = DateHelper.getDateFromString1(calendarDate!!)!!
                     calendar1.add(Calendar.HOUR,24)
-                    DateFormat.format("EEEE", calendar1.time).toString()
+                    SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar1.time)
                 } else {
-                    DateFormat.format("EEEE", date).toString()
+                    SimpleDateFormat("EEEE", Locale.ENGLISH).format(date)
                 }
                 val intent = Intent(this, TodaysPrayerWebView::class.java)
                 intent.putExtra("FILE_NAME_TO_READ", "1-1_ramsha")
@@ -906,7 +908,7 @@ class MainActivity : Hilt_MainActivity() {
     fun testNotifications() {
 
         val file = File(filesDir, "emmanuel/content/notifications.json")
-        val jsonString = file.bufferedReader().readText()
+        val jsonString = file.bufferedReader().use { it.readText() }
         val notifications = Gson().fromJson(jsonString, NotificationsData::class.java).notifications
         notifications?.forEachIndexed { index, notification ->
             EMLog.d(TAG, "date is " + notification.title + " " + index + " ")
@@ -1150,7 +1152,7 @@ class MainActivity : Hilt_MainActivity() {
         if (isAssetExists("emmanuel/content/notifications.json")) {
             Log.d(TAG, "notification file check")
             val file = File(filesDir, "emmanuel/content/notifications.json")
-            val notifyString = file.bufferedReader().readText()
+            val notifyString = file.bufferedReader().use { it.readText() }
             Log.d(TAG, "notifyString $notifyString")
             val notifyData = Gson().fromJson(notifyString, NotificationsData::class.java)
             Log.d(TAG, "notifyData $notifyData")
@@ -1158,6 +1160,7 @@ class MainActivity : Hilt_MainActivity() {
                 EMLog.d(TAG, "date is " + notification.date + " " + index + " ")
             }
             // Schedule an alarm for each notification dated in the future
+            var exactAlarmsAsked = false
             notifyData.notifications?.filter { it.parsedDate()?.after(Date()) == true }
                 ?.forEachIndexed { index, notification ->
                     EMLog.d(
@@ -1194,8 +1197,7 @@ class MainActivity : Hilt_MainActivity() {
                     val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
                     // From Android 12 an exact alarm needs the schedule-exact-alarm permission.
                     // When canScheduleExactAlarms is false, this notification gets no alarm and
-                    // the system settings screen opens instead. That happens once for every
-                    // remaining future notification in the loop.
+                    // the system settings screen opens instead, once for the whole loop.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         if (alarmManager.canScheduleExactAlarms()) {
                             notification.parsedDate()?.let {
@@ -1208,7 +1210,8 @@ class MainActivity : Hilt_MainActivity() {
                                 )
                             }
 
-                        } else {
+                        } else if (!exactAlarmsAsked) {
+                            exactAlarmsAsked = true
                             val intent = Intent()
                             intent.action = Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM
                             startActivity(intent)
@@ -1227,18 +1230,17 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * Order matters here. Notifications come first, then the header, asset unpacking, the drawer
+     * Order matters here. Asset unpacking comes first, then notifications, the header, the drawer
      * and the first fragment. weekAndSeason is computed last, so it stays null until this method
      * returns. Fragment commits are asynchronous, so the fragments started here run after it is
      * set.
      */
     private fun initViews() {
-        // This runs before checkIfFolderExist, so on a launch where the content folder has not
-        // been unpacked yet, the file check fails and no alarms are scheduled.
+        // The content folder is unpacked first, so the notifications file exists when it is read.
+        checkIfFolderExist()
         getNotification()
 
         updateHeader(binding.headerTitle, getString(R.string.app_name), true)
-        checkIfFolderExist()
         setupDrawerContent(binding.nvView)
         // A missing preference reads as 0.0, which is shown as "cv-0.0".
         val textUni =
@@ -1682,15 +1684,15 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * The header title is reset before anything else. Closing an open drawer does not consume the
-     * press, and the fragment handling below still runs. currentFragment()!! throws when the
-     * container holds no fragment.
+     * An open drawer is closed, and that consumes the press. Otherwise the header title is reset
+     * before anything else. currentFragment()!! throws when the container holds no fragment.
      */
     override fun onBackPressed() {
-        binding.headerTitle.titleTV.text = "Emmanuel"
         if (binding.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
             binding.drawerLayout.closeDrawers()
+            return
         }
+        binding.headerTitle.titleTV.text = "Emmanuel"
         if(currentFragment()!!.tag == "Home"){
             setSideMenuVisibility(-1)
             // Home is committed without a back stack entry, so here super pops any remaining
@@ -1750,9 +1752,9 @@ class MainActivity : Hilt_MainActivity() {
                     val date = calendar.time
                     dayName = if(calendarDate != null){
                         val date = DateHelper.getDateFromString1(calendarDate!!)
-                        DateFormat.format("EEEE", date).toString()
+                        SimpleDateFormat("EEEE", Locale.ENGLISH).format(date)
                     } else{
-                        DateFormat.format("EEEE", date).toString()
+                        SimpleDateFormat("EEEE", Locale.ENGLISH).format(date)
                     }
                     val intent = Intent(this, TodaysPrayerWebView::class.java)
                     intent.putExtra("FILE_NAME_TO_READ", "1-2_sapra")
@@ -1771,9 +1773,9 @@ class MainActivity : Hilt_MainActivity() {
                         val calendar1 = Calendar.getInstance()
                         calendar1.time = DateHelper.getDateFromString1(calendarDate!!)!!
                         calendar1.add(Calendar.HOUR,24)
-                        DateFormat.format("EEEE", calendar1.time).toString()
+                        SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar1.time)
                     } else{
-                        DateFormat.format("EEEE", date).toString()
+                        SimpleDateFormat("EEEE", Locale.ENGLISH).format(date)
                     }
                     val intent = Intent(this, TodaysPrayerWebView::class.java)
                     intent.putExtra("FILE_NAME_TO_READ", "1-1_ramsha")
@@ -1784,8 +1786,9 @@ class MainActivity : Hilt_MainActivity() {
                     startActivity(intent)
                 } else if(backData == 2){
                     calendar = Calendar.getInstance()
+                    if (calendarDate != null) calendar.time = DateHelper.getDateFromString1(calendarDate!!)
                     calendar.add(Calendar.HOUR, 24)
-                    dayName = DateFormat.format("EEEE", calendar.time).toString()
+                    dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
                     val intent = Intent(this, TodaysPrayerWebView::class.java)
                     intent.putExtra("FILE_NAME_TO_READ", "1-3_night")
                     intent.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekAndSeason!!.second)

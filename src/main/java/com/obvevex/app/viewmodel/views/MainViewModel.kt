@@ -1,8 +1,7 @@
 package com.obvevex.app.viewmodel.views
 
 import android.app.Application
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.obvevex.app.helpers.EMLog
 import com.obvevex.app.viewmodel.base.MyBaseViewModel
 import kotlinx.coroutines.delay
@@ -21,8 +20,9 @@ class MainViewModel(app: Application) : MyBaseViewModel(app) {
 
     init {
         connectionStatus.tryEmit(MyNetworkStatus.DISCONNECTED)
-        // Retries every 3 seconds while disconnected; the third attempt reports connected.
-        ProcessLifecycleOwner.get().lifecycleScope.launch {
+        // Retries every 3 seconds while disconnected; the third attempt reports connected. The
+        // collector ends when the ViewModel is cleared.
+        viewModelScope.launch {
             connectionStatus.collect {
                 when (it) {
                     MyNetworkStatus.DISCONNECTED -> {

@@ -115,10 +115,7 @@ abstract class MyAppCompatActivity : AppCompatActivity() {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         //Find the currently focused view, so we can grab the correct window token from it.
         currentFocus?.let { view ->
-            imm.toggleSoftInputFromWindow(
-                view.windowToken,
-                InputMethodManager.SHOW_FORCED, 0
-            )
+            imm.showSoftInput(view, InputMethodManager.SHOW_FORCED)
         }
     }
 
@@ -327,13 +324,14 @@ abstract class MyAppCompatActivity : AppCompatActivity() {
         list: List<NavigationDrawerItem>,
         selected: ((str: String) -> Unit)
     ) {
-        // Each call adds another fragment to nav_end_fragment.
+        // Each call replaces what nav_end_fragment holds, so a recreated screen keeps one right
+        // drawer, the one with the click handler.
         val rightDrawerFragment = NavigationDrawerFragment
             .newInstance(list, "", "RightNav")
         val fragmentManager: FragmentManager = supportFragmentManager
         fragmentManager
             .beginTransaction()
-            .add(R.id.nav_end_fragment, rightDrawerFragment)
+            .replace(R.id.nav_end_fragment, rightDrawerFragment)
             .commit()
 
         rightDrawerFragment.onNavItemClicked = {

@@ -22,14 +22,15 @@ abstract class MySideNavigationActivity : HeaderActivity() {
     }
 
     /**
-     * Adds the left drawer list to nav_start_fragment, mirroring startRightNavigation.
+     * Puts the left drawer list in nav_start_fragment, mirroring startRightNavigation. It replaces
+     * what the container holds, so a screen that adds its own list there does so after this call.
      */
     protected fun startingLeftNavigation(view: DrawerLayout, selected: ((str: String) -> Unit)) {
         val leftDrawerFragment = NavigationDrawerFragment
             .newInstance(NavigationDrawerItem.getData(), "", "LeftNav")
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.nav_start_fragment, leftDrawerFragment)
+            .replace(R.id.nav_start_fragment, leftDrawerFragment)
             .commit()
 
         leftDrawerFragment.onNavItemClicked = {

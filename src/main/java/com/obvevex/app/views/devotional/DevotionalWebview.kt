@@ -95,9 +95,9 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
         selectedTitle = intent.getStringExtra("PREVIOUS_SCREEN")
 
         // getIntExtra falls back to 0 and never returns null, so only the value 0 skips this
-        // branch. Any non-zero week number goes here whatever the group, and the hymns and
-        // sanctuary checks below only see week 0.
-        if(weekNumber == null || weekNumber != 0){
+        // branch. Any non-zero week number goes here whatever the group but the seasonal hymns,
+        // which always set up their season below; the sanctuary check only sees week 0.
+        if((weekNumber == null || weekNumber != 0) && groupSelected != getString(R.string.devotional_seasonal_hymns_nbsp)){
             if(groupSelected.equals(getString(R.string.devotional_mar_abba), false)){
                 // The week number picks the excerpt, e.g. week 3 gives
                 // "prayer-novena-abba-3.html". startWebview inserts it into the first
@@ -278,7 +278,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
 
                 var fragment = NavigationDrawerFragment.newInstance(drawerInnerDataMapped, groupSelected!!, "LeftNav", selectedWeekIs!!)
 
-                supportFragmentManager.beginTransaction().add(
+                supportFragmentManager.beginTransaction().replace(
                     R.id.nav_start_fragment, fragment
                 ).commit()
 
@@ -306,7 +306,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
                 }
                 var fragment = NavigationDrawerFragment.newInstance(drawerInnerDataMapped, groupSelected!!, "LeftNav", selectedWeekIs!!)
 
-                supportFragmentManager.beginTransaction().add(
+                supportFragmentManager.beginTransaction().replace(
                     R.id.nav_start_fragment, fragment
                 ).commit()
 
@@ -334,7 +334,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
 
             val fragment = NavigationDrawerFragment.newInstance(drawerInnerDataMapped, groupSelected!!, "LeftNav", selectedWeekIs!!)
 
-            supportFragmentManager.beginTransaction().add(
+            supportFragmentManager.beginTransaction().replace(
                 R.id.nav_start_fragment, fragment
             ).commit()
 
@@ -360,7 +360,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
 
             val fragment = NavigationDrawerFragment.newInstance(drawerInnerDataMapped, groupSelected!!, "LeftNav", selectedWeekIs!!)
 
-            supportFragmentManager.beginTransaction().add(
+            supportFragmentManager.beginTransaction().replace(
                 R.id.nav_start_fragment, fragment
             ).commit()
 
@@ -383,7 +383,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
             val selectedWeekIs = intent.getStringExtra("PREVIOUS_SCREEN")
             val fragment = NavigationDrawerFragment.newInstance(drawerInnerDataMapped, groupSelected!!, "LeftNav", selectedWeekIs!!)
 
-            supportFragmentManager.beginTransaction().add(
+            supportFragmentManager.beginTransaction().replace(
                 R.id.nav_start_fragment, fragment
             ).commit()
 
@@ -417,7 +417,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
 
                 var fragment = NavigationDrawerFragment.newInstance(drawerInnerDataMapped, groupSelected!!, "LeftNav", selectedWeekIs!!)
 
-                supportFragmentManager.beginTransaction().add(
+                supportFragmentManager.beginTransaction().replace(
                     R.id.nav_start_fragment, fragment
                 ).commit()
 
@@ -443,7 +443,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
                 }
                 var fragment = NavigationDrawerFragment.newInstance(drawerInnerDataMapped, groupSelected!!, "LeftNav", selectedWeekIs!!)
 
-                supportFragmentManager.beginTransaction().add(
+                supportFragmentManager.beginTransaction().replace(
                     R.id.nav_start_fragment, fragment
                 ).commit()
 
@@ -467,7 +467,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
             val selectedWeekIs = intent.getStringExtra("PREVIOUS_SCREEN")
             val fragment = NavigationDrawerFragment.newInstance(drawerInnerDataMapped, groupSelected!!, "LeftNav", selectedWeekIs!!)
 
-            supportFragmentManager.beginTransaction().add(
+            supportFragmentManager.beginTransaction().replace(
                 R.id.nav_start_fragment, fragment
             ).commit()
 
@@ -494,7 +494,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
                 var selectedWeekIs = intent.getStringExtra("PREVIOUS_SCREEN")
                 var fragment = NavigationDrawerFragment.newInstance(drawerInnerDataMapped, groupSelected!!, "LeftNav", selectedWeekIs!!)
 
-                supportFragmentManager.beginTransaction().add(
+                supportFragmentManager.beginTransaction().replace(
                     R.id.nav_start_fragment, fragment
                 ).commit()
 
@@ -516,7 +516,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
                 var selectedWeekIs = intent.getStringExtra("PREVIOUS_SCREEN")
                 var fragment = NavigationDrawerFragment.newInstance(drawerInnerDataMapped, groupSelected!!, "LeftNav", selectedWeekIs!!)
 
-                supportFragmentManager.beginTransaction().add(
+                supportFragmentManager.beginTransaction().replace(
                     R.id.nav_start_fragment, fragment
                 ).commit()
 

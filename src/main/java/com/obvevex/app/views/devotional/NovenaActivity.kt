@@ -2,6 +2,7 @@ package com.obvevex.app.views.devotional
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
@@ -66,7 +67,9 @@ class NovenaActivity: Hilt_NovenaActivity() {
         val file = File(filesDir, "emmanuel/content/$fileName.html")
         val html = file.readText(Charsets.UTF_8)
         startJsoup(html)
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
 
         initSideNavigation()
     }
@@ -102,7 +105,9 @@ class NovenaActivity: Hilt_NovenaActivity() {
 
         //now finished preprocessing the html now lets load this into the html
         startWebview(doc)
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
 
     }
     /**
@@ -305,7 +310,7 @@ class NovenaActivity: Hilt_NovenaActivity() {
 
         val navigationDrawerFragment = NavigationDrawerFragment.newInstance(listOfDrawerItem, groupSelected!!, "RightNav")
             supportFragmentManager.beginTransaction()
-                .add(R.id.nav_start_fragment, navigationDrawerFragment)
+                .replace(R.id.nav_start_fragment, navigationDrawerFragment)
                 .commit()
 
             // The clicked value goes back to the caller as the SUB_DEVOTIONAL extra with

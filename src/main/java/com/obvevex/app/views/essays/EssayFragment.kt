@@ -163,20 +163,20 @@ class EssayFragment : Hilt_EssayFragment(R.layout.fragment_seasonal) {
                             fromScreen = "Essay",
                             weekList = commonList, getString(R.string.the_chaldean_liturgy_by_mar_sarhad)
                         )
-                        // Each follow-up is launched through the same launcher, so its result is
-                        // routed by this same callback, and navigation can chain any number of
-                        // times.
+                        // Each follow-up goes through the launcher that reads its screen's result
+                        // key (this one for the list screen, essayLauncher for the web essays), so
+                        // navigation can chain any number of times.
                         startTheActivity(intent)
                     }
 
                     1 -> {
                         val intent = EssayWebview.start(requireContext(), "",getString(R.string.translator_preface_by_fr_andrew_younan), 0, "",getString(R.string.translator_preface_by_fr_andrew_younan) )
-                        startTheActivity(intent)
+                        startEssay(intent)
                     }
 
                     2 -> {
                         val intent = EssayWebview.start(requireContext(), "",getString(R.string.perpetual_jubilee), 0, "",getString(R.string.perpetual_jubilee) )
-                        startTheActivity(intent)
+                        startEssay(intent)
                     }
                 }
             }
@@ -211,7 +211,7 @@ class EssayFragment : Hilt_EssayFragment(R.layout.fragment_seasonal) {
                             fromScreen = "Essay",
                             weekList = commonList, getString(R.string.the_chaldean_liturgy_by_mar_sarhad)
                         )
-                        startEssay(intent)
+                        startTheActivity(intent)
                     }
 
                     1 -> {

@@ -227,7 +227,7 @@ class EssayWebview : Hilt_EssayWebview() {
                 "LeftNav",
                 selectedWeekIs!!)
             supportFragmentManager.beginTransaction()
-                .add(R.id.nav_start_fragment, newInstance)
+                .replace(R.id.nav_start_fragment, newInstance)
                 .commit()
 
             // The two branches use different result keys, SUB_ESSAY and ESSAY_NAVIGATION, so the
@@ -252,7 +252,7 @@ class EssayWebview : Hilt_EssayWebview() {
                 intent.getStringExtra("PREVIOUS_SCREEN")!!)
 
             supportFragmentManager.beginTransaction()
-                .add(R.id.nav_start_fragment, newInstance)
+                .replace(R.id.nav_start_fragment, newInstance)
                 .commit()
 
 

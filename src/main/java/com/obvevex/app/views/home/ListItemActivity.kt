@@ -36,7 +36,9 @@ import com.obvevex.app.views.homilies.HomiliesWebView
 import com.example.mytask.ChildItemData
 import com.example.mytask.WeekData
 import dagger.hilt.android.AndroidEntryPoint
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
@@ -428,10 +430,10 @@ class ListItemActivity : Hilt_ListItemActivity() {
                         val selectedMartir =
                             result.data?.getIntExtra("SUB_DEVOTIONAL", 100)
                         if (groupSlected == getString(R.string.mass_hymns_sanctuary)) {
-                            // The position indexes weekList directly. The size check turns an
-                            // out-of-range position into a no-op, including the 100 default unless
-                            // the list holds more than 100 entries.
-                            if (selectedMartir!! < weekList.size) {
+                            // The position indexes weekList directly. The checks turn a missing
+                            // result or an out-of-range position into a no-op, including the 100
+                            // default unless the list holds more than 100 entries.
+                            if (selectedMartir != null && selectedMartir < weekList.size) {
                                 val data = weekList[selectedMartir]
                                 handleDevotionalSelection(data.title, data.weekNumber)
                             }
@@ -787,7 +789,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
             val fragment = NavigationDrawerFragment.newInstance(
                 newList, fromScreen!!, "LeftNav"
             )
-            supportFragmentManager.beginTransaction().add(R.id.nav_start_fragment, fragment)
+            supportFragmentManager.beginTransaction().replace(R.id.nav_start_fragment, fragment)
                 .commit()
             // The id is the position in newList, which follows the order of
             // EMApp.todayCalendarData.
@@ -818,7 +820,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                     )!!
                 )
 
-                supportFragmentManager.beginTransaction().add(R.id.nav_start_fragment, fragment)
+                supportFragmentManager.beginTransaction().replace(R.id.nav_start_fragment, fragment)
                     .commit()
 
                 fragment.setOnPositionClicked { id: Int ->
@@ -840,7 +842,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                     )!!
                 )
 
-                supportFragmentManager.beginTransaction().add(R.id.nav_start_fragment, fragment)
+                supportFragmentManager.beginTransaction().replace(R.id.nav_start_fragment, fragment)
                     .commit()
 
                 fragment.setOnPositionClicked { id: Int ->
@@ -1009,7 +1011,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                         if (calendarDate != null) {
                             val cal = Calendar.getInstance()
                             cal.time = DateHelper.getDateFromString1(calendarDate!!)
-                            dayName = android.text.format.DateFormat.format("EEEE", cal.time).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(cal.time)
                             // On a Saturday the date is moved forward 24 hours, so the week number
                             // and season come from the following day. dayName was taken before the
                             // shift and still reads "Saturday".
@@ -1018,7 +1020,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                             }
                             weekAndSeason = cal.time.getWeekendNumberAndCurrenSeason(calendarData)
                         } else {
-                            dayName = android.text.format.DateFormat.format("EEEE", calendar.time).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
                             if (dayName == "Saturday") {
                                 calendar.add(Calendar.HOUR, 24)
                             }
@@ -1044,9 +1046,9 @@ class ListItemActivity : Hilt_ListItemActivity() {
                         calendar = Calendar.getInstance()
                         if (calendarDate != null && calendarDate != "") {
                             val fromString = DateHelper.getDateFromString1(calendarDate!!)
-                            dayName = android.text.format.DateFormat.format("EEEE", fromString).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(fromString)
                         } else {
-                            dayName = android.text.format.DateFormat.format("EEEE", calendar.time).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
                         }
                         val intent = Intent(this, TodaysPrayerWebView::class.java)
                         intent.putExtra("FILE_NAME_TO_READ", "4-2_seasonal-propers")
@@ -1066,16 +1068,14 @@ class ListItemActivity : Hilt_ListItemActivity() {
                             cal.time = DateHelper.getDateFromString1(calendarDate!!)
 
                             dayName =
-                                android.text.format.DateFormat.format("EEEE", cal.time)
-                                    .toString()
+                                SimpleDateFormat("EEEE", Locale.ENGLISH).format(cal.time)
                             if (dayName == "Saturday") {
                                 cal.add(Calendar.HOUR, 24)
                             }
                             weekAndSeason = cal.time.getWeekendNumberAndCurrenSeason(calendarData)
                         } else {
                             dayName =
-                                android.text.format.DateFormat.format("EEEE", calendar.time)
-                                    .toString()
+                                SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
                             if (dayName == "Saturday") {
                                 calendar.add(Calendar.HOUR, 24)
                             }

@@ -3,7 +3,6 @@ package com.obvevex.app.views.home
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
-import android.text.format.DateFormat
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -29,7 +28,9 @@ import com.obvevex.app.views.home.massreading.SeasonalWebview
 import com.obvevex.app.views.homilies.HomiliesWebView
 import com.example.mytask.ChildItemData
 import com.example.mytask.WeekData
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
 
@@ -266,12 +267,12 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
                         calendar = Calendar.getInstance()
                         if(calendarDate != null)
                         {
-                            // "EEEE" gives the full weekday name in the device's default locale,
-                            // so the receiving screen gets a localized name.
-                            dayName = DateFormat.format("EEEE", DateHelper.getDateFromString1(calendarDate!!)).toString()
+                            // "EEEE" gives the full weekday name in English, whatever the device
+                            // locale, as the receiving screen expects.
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(DateHelper.getDateFromString1(calendarDate!!))
                         }else
                         {
-                            dayName = DateFormat.format("EEEE", calendar.time).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
                         }
                         val intent = Intent(requireActivity(), TodaysPrayerWebView::class.java)
                         intent.putExtra("FILE_NAME_TO_READ", "4-1_basilica-hymns")
@@ -287,10 +288,10 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
                         calendar = Calendar.getInstance()
                         if(calendarDate != null)
                         {
-                            dayName = DateFormat.format("EEEE", DateHelper.getDateFromString1(calendarDate!!)).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(DateHelper.getDateFromString1(calendarDate!!))
                         }else
                         {
-                            dayName = DateFormat.format("EEEE", calendar.time).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
                         }
                         val intent = Intent(requireActivity(), TodaysPrayerWebView::class.java)
                         intent.putExtra("FILE_NAME_TO_READ", "4-2_seasonal-propers")
@@ -304,10 +305,10 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
                         calendar = Calendar.getInstance()
                         if(calendarDate != null)
                         {
-                            dayName = DateFormat.format("EEEE", DateHelper.getDateFromString1(calendarDate!!)).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(DateHelper.getDateFromString1(calendarDate!!))
                         }else
                         {
-                            dayName = DateFormat.format("EEEE", calendar.time).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
                         }
                         val intent = Intent(requireActivity(), TodaysPrayerWebView::class.java)
                         intent.putExtra("FILE_NAME_TO_READ", "4-5_mass-readings")

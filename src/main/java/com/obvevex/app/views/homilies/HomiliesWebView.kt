@@ -286,7 +286,7 @@ class HomiliesWebView : Hilt_HomiliesWebView() {
                     }
                 }
                 val navigationFragment = NavigationDrawerFragment.newInstance(sWeekList, groupSelected!!, "LeftNav", selectedWeekIs!!)
-                supportFragmentManager.beginTransaction().add(R.id.nav_start_fragment, navigationFragment).commit()
+                supportFragmentManager.beginTransaction().replace(R.id.nav_start_fragment, navigationFragment).commit()
                 // Picking an item does not navigate here. It returns the position under
                 // SUB_HOMILIES and finishes, leaving the caller to open it.
                 navigationFragment.setOnPositionClicked {
@@ -305,9 +305,10 @@ class HomiliesWebView : Hilt_HomiliesWebView() {
                         this.title = it.name
                     }
                 }
-                // PREVIOUS_SCREEN must be in the intent, or the !! throws.
+                // PREVIOUS_SCREEN must be in the intent, or the !! throws. This list replaces the
+                // week list that the block above may have put in the drawer.
                 val navigationFragment = NavigationDrawerFragment.newInstance(cWeekList, groupSelected!!, "LeftNav", intent.getStringExtra("PREVIOUS_SCREEN")!!)
-                supportFragmentManager.beginTransaction().add(R.id.nav_start_fragment, navigationFragment).commit()
+                supportFragmentManager.beginTransaction().replace(R.id.nav_start_fragment, navigationFragment).commit()
                 navigationFragment.setOnPositionClicked {
                     val intent = Intent()
                     intent.putExtra("SUB_HOMILIES", it)
@@ -322,7 +323,7 @@ class HomiliesWebView : Hilt_HomiliesWebView() {
                 }
             }
             val navigationFragment = NavigationDrawerFragment.newInstance(sWeekList, groupSelected!!, "LeftNav", intent.getStringExtra("PREVIOUS_SCREEN")!!)
-            supportFragmentManager.beginTransaction().add(R.id.nav_start_fragment, navigationFragment).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.nav_start_fragment, navigationFragment).commit()
             navigationFragment.setOnPositionClicked {
                 val intent = Intent()
                 intent.putExtra("SUB_HOMILIES", it)

@@ -3,7 +3,6 @@ package com.obvevex.app.views.shortprayer
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.text.format.DateFormat
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -24,7 +23,9 @@ import com.obvevex.app.views.base.MyBaseFragment
 import com.example.mytask.CalendarData
 import com.example.mytask.SeasonalDataNew
 import com.example.mytask.WeekData
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 class ShortPrayerFragment : MyBaseFragment(R.layout.fragment_seasonal) {
 
@@ -105,7 +106,7 @@ class ShortPrayerFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                 // A fresh instance, so the weekday is taken at the moment of the tap rather than
                 // when the fragment was created.
                 calendar = Calendar.getInstance()
-                dayName = DateFormat.format("EEEE", calendar.time).toString()
+                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
 
                 // Sundays use their own shorter Sapra
                 val filename = if (dayName == "Sunday") "3-4_shorter-sunday-sapra"
@@ -163,7 +164,7 @@ class ShortPrayerFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                     // night prayer.
                     if (getSelectedCel == 0) {
                         calendar = Calendar.getInstance()
-                        dayName = DateFormat.format("EEEE", calendar.time).toString()
+                        dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
                         val filename = if (dayName == "Sunday") "3-4_shorter-sunday-sapra"
                         else "3-3_shorter-sapra"
                         startTheActivity(

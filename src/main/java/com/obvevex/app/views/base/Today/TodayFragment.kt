@@ -29,7 +29,9 @@ import com.obvevex.app.views.home.ListItemFragment
 import com.example.mytask.CalendarData
 import com.example.mytask.SeasonalDataNew
 import com.example.mytask.WeekData
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
 
@@ -151,20 +153,20 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                         calendar = Calendar.getInstance()
                         if (calendarDate != null) {
                             dayName =
-                                DateFormat.format(
-                                    "EEEE",
+                                SimpleDateFormat("EEEE", Locale.ENGLISH).format(
                                     DateHelper.getDateFromString1(calendarDate!!)
-                                ).toString()
+                                )
+                            weekAndSeason = getWeekendNumberAndCurrenSeason(DateHelper.getDateFromString1(calendarDate!!), calendarData)
                         } else {
-                            dayName = DateFormat.format(
-                                "EEEE",
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(
                                 calendar.time
-                            ).toString()
+                            )
+                            weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
                         }
 
                         val intent = Intent(activity!!, TodaysPrayerWebView::class.java)
-                        // These day name comparisons expect "EEEE" to produce English names in the
-                        // default locale. Otherwise only the weekday file is chosen.
+                        // These day name comparisons expect English names, so "EEEE" is formatted
+                        // in English whatever the device locale.
                         if (dayName.equals("Sunday")) {
                             intent.putExtra("FILE_NAME_TO_READ", "1-6_sunday-sapra")
                         } else {
@@ -187,9 +189,11 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                             val cal: Calendar = Calendar.getInstance()
                             cal.time = DateHelper.getDateFromString1(calendarDate!!)
                             cal.add(Calendar.HOUR, 24)
-                            dayName = DateFormat.format("EEEE", cal.time).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(cal.time)
+                            weekAndSeason = getWeekendNumberAndCurrenSeason(cal.time, calendarData)
                         } else {
-                            dayName = DateFormat.format("EEEE", calendar.time).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                            weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
                         }
 
                         val intent = Intent(activity!!, TodaysPrayerWebView::class.java)
@@ -209,7 +213,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                     2 -> {
                         calendar = Calendar.getInstance()
                         if (calendarDate != null) calendar.time = DateHelper.getDateFromString1(calendarDate!!)
-                        dayName = DateFormat.format("EEEE", calendar.time).toString()
+                        dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
                         val intent = Intent(activity!!, TodaysPrayerWebView::class.java)
                         if (dayName.equals("Saturday")) {
                             intent.putExtra("FILE_NAME_TO_READ", "1-5_sunday-vigil")
@@ -276,7 +280,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
         if (calendarDate != null) {
             val cal: Calendar = Calendar.getInstance()
             cal.time = DateHelper.getDateFromString1(calendarDate!!)
-            dayName = DateFormat.format("EEEE", cal.time).toString()
+            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(cal.time)
             println("Home calendarDate = $calendarDate ${dayName}")
             // On Saturday the list swaps to the night variant, whose night prayer is the Sunday
             // vigil.
@@ -289,7 +293,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                 EMApp.todayCalendarChild(seasonalData)
             }
         } else {
-            dayName = DateFormat.format("EEEE", calendar.time).toString()
+            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
             if (dayName.equals("Saturday")) {
 
                 seasonAdapter = MainListAdapter(seasonalDataNight, requireContext())
@@ -344,18 +348,19 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
         seasonAdapter.setOnClickItem { selectedGroup, selectedItem, option ->
             if (selectedGroup == getString(R.string.morning_prayer_sapra)) {
                 // Reset for the same reason as above. Morning prayer uses the day itself, with no
-                // shift.
+                // shift, and its own week: an evening or night prayer may have moved weekAndSeason
+                // to the next day.
                 calendar = Calendar.getInstance()
                 if (calendarDate != null) {
-                    dayName = DateFormat.format(
-                        "EEEE",
+                    dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(
                         DateHelper.getDateFromString1(calendarDate!!)
-                    ).toString()
+                    )
+                    weekAndSeason = getWeekendNumberAndCurrenSeason(DateHelper.getDateFromString1(calendarDate!!), calendarData)
                 } else {
-                    dayName = DateFormat.format(
-                        "EEEE",
+                    dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(
                         calendar.time
-                    ).toString()
+                    )
+                    weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
                 }
 
                 val intent = Intent(activity!!, TodaysPrayerWebView::class.java)
@@ -376,7 +381,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                 if (calendarDate != null) {
                     val cal: Calendar = Calendar.getInstance()
                     cal.time = DateHelper.getDateFromString1(calendarDate!!)
-                    dayName = DateFormat.format("EEEE", cal.time).toString()
+                    dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(cal.time)
                     // On Saturday night the Sunday vigil is read, and the week and season come
                     // from the next day. The date is shifted only after the file is chosen, so
                     // dayName still says "Saturday".
@@ -390,7 +395,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                     // onViewCreated no longer apply to this launch.
                     weekAndSeason = getWeekendNumberAndCurrenSeason(cal.time, calendarData)
                 } else {
-                    dayName = DateFormat.format("EEEE", calendar.time).toString()
+                    dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
                     if (dayName.equals("Saturday")) {
                         intent.putExtra("FILE_NAME_TO_READ", "1-5_sunday-vigil")
                         calendar.add(Calendar.HOUR, 24)
@@ -415,10 +420,10 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                     val cal: Calendar = Calendar.getInstance()
                     cal.time = DateHelper.getDateFromString1(calendarDate!!)
                     cal.add(Calendar.HOUR, 24)
-                    dayName = DateFormat.format("EEEE", cal.time).toString()
+                    dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(cal.time)
                     weekAndSeason = getWeekendNumberAndCurrenSeason(cal.time, calendarData)
                 } else {
-                    dayName = DateFormat.format("EEEE", calendar.time).toString()
+                    dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
                     weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
 
                 }

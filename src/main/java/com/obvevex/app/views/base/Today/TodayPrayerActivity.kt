@@ -3,7 +3,6 @@ package com.obvevex.app.views.base.Today
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.text.format.DateFormat
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvevex.app.R
@@ -16,7 +15,9 @@ import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
 import com.obvevex.app.views.base.MySideNavigationActivity
 import com.obvevex.app.views.shortprayer.CommonWebViewActivity
 import com.example.mytask.SeasonalData
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 
 class TodayPrayerActivity : MySideNavigationActivity() {
@@ -121,10 +122,10 @@ class TodayPrayerActivity : MySideNavigationActivity() {
                 val mCal = Calendar.getInstance()
                 mCal.time = DateHelper.getDateFromString1(calendarDate!!)
                 mCal.add(Calendar.HOUR, 24)
-                // "EEEE" gives the full weekday name in the default locale, such as "Monday".
-                dayName = DateFormat.format("EEEE", mCal.time).toString()
+                // "EEEE" gives the full weekday name in English, such as "Monday".
+                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(mCal.time)
             } else {
-                dayName = DateFormat.format("EEEE", calendar.time).toString()
+                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
             }
 
             val intent = Intent(this, TodaysPrayerWebView::class.java)
@@ -137,8 +138,9 @@ class TodayPrayerActivity : MySideNavigationActivity() {
 
         binding.nightPrayersMb.setOnClickListener {
             calendar = Calendar.getInstance()
+            if (calendarDate != null) calendar.time = DateHelper.getDateFromString1(calendarDate!!)
             calendar.add(Calendar.HOUR, 24)
-            dayName = DateFormat.format("EEEE", calendar.time).toString()
+            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
             val intent = Intent(this, CommonWebViewActivity::class.java)
             intent.putExtra("FILE_NAME_TO_READ", "1-3_night")
             intent.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekAndSeason!!.second)
@@ -153,9 +155,9 @@ class TodayPrayerActivity : MySideNavigationActivity() {
             // There is no 24-hour shift here, so morning prayer uses the day itself.
             calendar = Calendar.getInstance()
             if (calendarDate != null)
-                dayName = DateFormat.format("EEEE", DateHelper.getDateFromString1(calendarDate!!)).toString()
+                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(DateHelper.getDateFromString1(calendarDate!!))
             else
-                dayName = DateFormat.format("EEEE", calendar.time).toString()
+                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
 
             val intent = Intent(this, TodaysPrayerWebView::class.java)
             intent.putExtra("FILE_NAME_TO_READ", "1-2_sapra")
@@ -172,9 +174,9 @@ class TodayPrayerActivity : MySideNavigationActivity() {
                     "Sunday Mass Reading" -> {
                         calendar = Calendar.getInstance();
                         if (calendarDate != null) {
-                            dayName = DateFormat.format("EEEE", DateHelper.getDateFromString1(calendarDate!!)).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(DateHelper.getDateFromString1(calendarDate!!))
                         } else {
-                            dayName = DateFormat.format("EEEE", calendar.time).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
                         }
                         val intent = Intent(
                             this@TodayPrayerActivity,
@@ -190,9 +192,9 @@ class TodayPrayerActivity : MySideNavigationActivity() {
                     "Seasonal Propers" -> {
                         calendar = Calendar.getInstance();
                         if (calendarDate != null) {
-                            dayName = DateFormat.format("EEEE", DateHelper.getDateFromString1(calendarDate!!)).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(DateHelper.getDateFromString1(calendarDate!!))
                         } else {
-                            dayName = DateFormat.format("EEEE", calendar.time).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
                         }
                         val intent = Intent(this@TodayPrayerActivity, TodaysPrayerWebView::class.java)
                         intent.putExtra("FILE_NAME_TO_READ", "4-2_seasonal-propers")
@@ -205,9 +207,9 @@ class TodayPrayerActivity : MySideNavigationActivity() {
                     "Basilica Hymns" -> {
                         calendar = Calendar.getInstance()
                         if (calendarDate != null) {
-                            dayName = DateFormat.format("EEEE", DateHelper.getDateFromString1(calendarDate!!)).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(DateHelper.getDateFromString1(calendarDate!!))
                         } else {
-                            dayName = DateFormat.format("EEEE", calendar.time).toString()
+                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
                         }
                         val intent = Intent(this@TodayPrayerActivity, TodaysPrayerWebView::class.java)
                         intent.putExtra("FILE_NAME_TO_READ", "4-1_basilica-hymns")

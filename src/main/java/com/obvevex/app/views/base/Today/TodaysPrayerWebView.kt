@@ -30,7 +30,6 @@ import com.obvevex.app.constants.WeekDay
 import org.jsoup.Jsoup
 import com.obvevex.app.helpers.WeeklyMassReading
 import org.jsoup.nodes.Document
-import android.text.format.DateFormat
 import android.view.MenuItem
 import com.obvevex.app.helpers.DateHelper
 import com.obvevex.app.helpers.LukaaMapper
@@ -42,6 +41,8 @@ import com.obvevex.app.models.NavigationDrawerItem
 import com.obvevex.app.views.MainActivity
 import java.io.FileNotFoundException
 import java.io.Serializable
+import java.text.SimpleDateFormat
+import java.util.Locale
 import org.jsoup.select.Elements
 
 const val WEEK_SELECTED_IS = "WEEK_SELECTED_IS"
@@ -1183,7 +1184,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                     var verValue1 = verValue.replace("{{date.season}}", seasonName!!, false)
                     verValue1 = verValue1.replace("{{date.weekNum}}",weekNumber.toString(), false)
                     val file = File(this.filesDir, "emmanuel/content/excerpts/psalmody-" + verValue1 + ".html")
-                    val s2 = file.bufferedReader().readText()
+                    val s2 = file.bufferedReader().use { it.readText() }
                     Log.i("prayerFile...", "" + s2)
                     val soup = Jsoup.parse(s2)
                     soup.escapeMode()
@@ -1326,15 +1327,15 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
             calendar = Calendar.getInstance()
 
             if (calendarDate != null) {
-                dayName = DateFormat.format("EEEE", DateHelper.getDateFromString1(calendarDate!!)).toString()
+                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(DateHelper.getDateFromString1(calendarDate!!))
                 setWeekAndSeason(DateHelper.getDateFromString1(calendarDate!!))
             } else {
-                dayName = DateFormat.format("EEEE", calendar!!.time).toString()
+                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar!!.time)
                 setWeekAndSeason(calendar.time)
             }
 
-            // The "EEEE" output is compared with English day names, so these branches rely on the
-            // formatter producing English names.
+            // The "EEEE" output is compared with English day names, so it is formatted in English
+            // whatever the device locale.
             if (dayName == "Sunday") {
                 i.putExtra("FILE_NAME_TO_READ", "1-6_sunday-sapra")
 
@@ -1359,7 +1360,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
             if (calendarDate != null) {
                 val android = Calendar.getInstance()
                 android.time = DateHelper.getDateFromString1(calendarDate!!)
-                dayName = DateFormat.format("EEEE", android.time).toString()
+                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(android.time)
                 // On a Saturday night the Sunday vigil is read. dayName is taken before the
                 // 24-hour shift, so DAY_NAME stays "Saturday".
                 if (dayName == "Saturday") {
@@ -1372,7 +1373,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                 setWeekAndSeason(android.time)
 
             }else {
-                dayName = DateFormat.format("EEEE", calendar!!.time).toString()
+                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar!!.time)
 
                 if (dayName == "Saturday") {
                     i.putExtra("FILE_NAME_TO_READ", "1-5_sunday-vigil")
@@ -1408,10 +1409,10 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                 android.time = DateHelper.getDateFromString1(calendarDate!!)
                 android.add(Calendar.HOUR, 24)
 
-                dayName = DateFormat.format("EEEE", android.time).toString()
+                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(android.time)
                 setWeekAndSeason(android.time)
             } else {
-                dayName = DateFormat.format("EEEE", calendar!!.time).toString()
+                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar!!.time)
                 setWeekAndSeason(calendar.time)
             }
             if (dayName == "Sunday") {

@@ -78,11 +78,12 @@ class SplashActivity : MyAppCompatActivity() {
                 val destination = File(filesDir, "emmanuel")
                 try {
                     unzip(file, destination)
+                    // Stored only once unpacked, so a failed archive is fetched again next launch.
+                    sharedPrefManager.setPreference("VERSION_FILE_DEV_5_2_Prod_1", remoteVersion)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     WeeklyMassReading.unzipFromAssets(this@SplashActivity)
                 }
-                sharedPrefManager.setPreference("VERSION_FILE_DEV_5_2_Prod_1", remoteVersion)
                 EMLog.d(TAG, "THREE MB DOWNLOADED SUCCESSFULLY and unzipped...")
                 trySend(true)
             }.addOnFailureListener {

@@ -3,6 +3,7 @@ package com.obvevex.app.views.home.massreading
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -394,7 +395,9 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
         // setupRightNavigation collects them below.
         startWebview(htmlJsoup)
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
 
         setupRightNavigation(htmlJsoup)
 
@@ -686,7 +689,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                     previousTitle = intent.getStringExtra("PREVIOUS_SCREEN")!!
                 )
                 supportFragmentManager.beginTransaction()
-                    .add(R.id.nav_start_fragment, mount)
+                    .replace(R.id.nav_start_fragment, mount)
                     .commit()
                 mount.setOnPositionClicked {
                     val intent = Intent()
@@ -710,7 +713,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                     previousTitle = intent.getStringExtra("PREVIOUS_SCREEN")!!
                 )
                 supportFragmentManager.beginTransaction()
-                    .add(R.id.nav_start_fragment, mount)
+                    .replace(R.id.nav_start_fragment, mount)
                     .commit()
                 mount.setOnPositionClicked {
                     val intent = Intent()
@@ -741,7 +744,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                     previousTitle = selectedWeekIs!!
                 )
                 supportFragmentManager.beginTransaction()
-                    .add(R.id.nav_start_fragment, mount)
+                    .replace(R.id.nav_start_fragment, mount)
                     .commit()
                 // Returns the clicked position under "SUB_SEASONAL", a different key from the
                 // common-list drawer, so the caller can tell the two apart.
@@ -752,6 +755,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                     finish()
                 }
 
+                // This drawer replaces the one just added, so one list shows.
                 if (intent.getStringExtra("PREVIOUS_SCREEN") == "") {
                     selectedWeekIs = injectedSWeekist.find {
                         it.weekNumber == weekNumber
@@ -771,7 +775,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                         previousTitle = selectedWeekIs!!
                     )
                     supportFragmentManager.beginTransaction()
-                        .add(R.id.nav_start_fragment, mount)
+                        .replace(R.id.nav_start_fragment, mount)
                         .commit()
                     mount.setOnPositionClicked {
                         val intent = Intent()
