@@ -2,12 +2,18 @@ package com.obvevex.app
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.os.Parcel
+import android.view.ContextThemeWrapper
 import android.view.Menu
 import android.view.View
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.obvevex.app.Device.freshPreferences
+import com.obvevex.app.adapter.NavigationDrawerAdapter
 import com.obvevex.app.models.NavigationDrawerFragment
+import com.obvevex.app.models.NavigationDrawerItem
 import com.obvevex.app.views.MainActivity
 import com.obvevex.app.views.base.Calendar.CalendarFragment
 import com.obvevex.app.views.devotional.DevotionalWebview
@@ -27,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Job 3: the main screen's left drawer menu (nvView). */
 @RunWith(RobolectricTestRunner::class)
@@ -130,5 +137,38 @@ class DrawerTest {
             TestSupport.launch<MainActivity>(intent).currentFragment()!!.javaClass
         }
         assertEquals(listOf(SeasonalFragment::class.java) + sections.map { it.second }, screens)
+    }
+
+    /** What the drawers rest on: rows, their icons and parcels, and the clicks of the item listener. */
+    @Test
+    fun drawerRowsIconsParcelsAndClicks() {
+        // A row whose title was hidden, reused for another row, shows that row's title.
+        val themed = ContextThemeWrapper(TestSupport.context, R.style.AppTheme)
+        val adapter = NavigationDrawerAdapter(themed, NavigationDrawerItem.getData())
+        val holder = adapter.onCreateViewHolder(FrameLayout(themed), 0)
+        adapter.getItemToHide("HOME")
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(View.GONE, holder.title.visibility)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.VISIBLE, holder.title.visibility)
+
+        // The second list's icons follow its titles; an item keeps its title and icon through a parcel.
+        val second = NavigationDrawerItem.getData_two().associate { it.title to it.imageId }
+        assertEquals(listOf(R.drawable.book_mark, R.drawable.home, R.drawable.settings),
+            listOf(second["SHORT PRAYERS"], second["HOME"], second["SETTINGS"]))
+        val parcel = Parcel.obtain()
+        NavigationDrawerItem.getData()[8].writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = NavigationDrawerItem.CREATOR.createFromParcel(parcel)
+        assertEquals(listOf<Any?>("CALENDAR", R.drawable.calendar), listOf(back.title, back.imageId))
+
+        // A listener built with a type reports its position and type on a click.
+        var clicked: List<Int>? = null
+        val listener = OnItemClickListener(3, 2, object : OnItemClickListener.OnItemTypeCallback {
+            override fun onItemClickedType(view: View, position: Int, type: Int) { clicked = listOf(position, type) }
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        listener.onClick(View(TestSupport.context))
+        assertEquals(listOf(3, 2), clicked)
     }
 }

@@ -1,5 +1,7 @@
 package com.obvevex.app
 
+import android.app.Activity
+import android.content.Intent
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.obvevex.app.views.essays.EssayFragment
@@ -49,5 +51,19 @@ class EssaysTest {
         assertTrue(TestSupport.page(TestSupport.follow<EssayWebview>(main)).contains("Translator's preface by Fr. Andrew Younan."))
         TestSupport.tap(main.findViewById(R.id.fragment_container), "Perpetual Jubilee")
         assertTrue(TestSupport.page(TestSupport.follow<EssayWebview>(main)).contains("Introduction to the basilica meditations (Perpetual Jubilee)."))
+    
+        // Picks in the screens' left drawers chain: the list opens the jubilee, the jubilee the preface,
+        // the preface the list again, and the list the jubilee.
+        fun picked(key: String, position: Int): Intent {
+            val screen = shadowOf(main).nextStartedActivity
+            shadowOf(main).receiveResult(screen, Activity.RESULT_OK, Intent().putExtra(key, position))
+            TestSupport.idle()
+            return shadowOf(main).peekNextStartedActivity() ?: throw AssertionError("$key $position opened nothing")
+        }
+        TestSupport.tap(main.findViewById(R.id.fragment_container), "The Chaldean Liturgy by Mar Sarhad")
+        assertEquals("Perpetual Jubilee", picked("SELECTED_FROM_SIDE_NAVIGATION", 2).getStringExtra("GROUP_SELECTED_IS"))
+        assertEquals("Translator's Preface by Fr. Andrew Younan", picked("ESSAY_NAVIGATION", 1).getStringExtra("GROUP_SELECTED_IS"))
+        assertEquals(ListItemActivity::class.java.name, picked("ESSAY_NAVIGATION", 0).component!!.className)
+        assertEquals("Perpetual Jubilee", picked("SELECTED_FROM_SIDE_NAVIGATION", 2).getStringExtra("GROUP_SELECTED_IS"))
     }
 }

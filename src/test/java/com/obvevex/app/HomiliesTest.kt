@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.obvevex.app.models.NavigationDrawerFragment
 import com.obvevex.app.views.home.ChildItemFragment
 import com.obvevex.app.views.home.ListItemActivity
 import com.obvevex.app.views.home.ListItemFragment
@@ -64,5 +65,13 @@ class HomiliesTest {
         shadowOf(priests).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("SUB_HOMILIES", 8))
         TestSupport.idle()
         assertNull(shadowOf(priests).nextStartedActivity)
+
+        // This week's page has one left drawer, the seasons list, even when its week number is a priest's.
+        TestSupport.tap(container, "Homilies by Seasons")
+        TestSupport.tap(container, "This week")
+        val thisWeek = TestSupport.follow<HomiliesWebView>(main)
+        val left = thisWeek.supportFragmentManager.fragments.filterIsInstance<NavigationDrawerFragment>().filter { it.typeNav == "LeftNav" }
+        assertEquals(1, left.size)
+        assertTrue(TestSupport.texts(left.single().requireView()).contains("Advent (Subara)"))
     }
 }

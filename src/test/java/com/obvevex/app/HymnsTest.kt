@@ -1,21 +1,28 @@
 package com.obvevex.app
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.obvevex.app.TestSupport.page
 import com.obvevex.app.TestSupport.texts
+import com.obvevex.app.helpers.getCalendarData
+import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
 import com.obvevex.app.views.devotional.ChildItemsFragment
 import com.obvevex.app.views.devotional.DevotionalFragment
 import com.obvevex.app.views.devotional.DevotionalWebview
 import com.obvevex.app.views.home.ListItemActivity
 import org.jsoup.Jsoup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
+import java.util.Date
 
 /** Issue 9, jobs 15-18: the Hymns tile and what its grid opens. A tall screen lays out every tile. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +84,11 @@ class HymnsTest {
         assertTrue(body(church), body(church).contains("Sanctuary hymn for Crowning of the Church"))
         val season: DevotionalWebview = open(sanctuary, "This Season", R.id.rvWeekList)
         assertEquals("Sanctuary Hymn (This Season)", title(season))
+        // A page that closes with OK and no answer opens nothing.
+        shadowOf(sanctuary).clearNextStartedActivities()
+        shadowOf(sanctuary).receiveResult(season.intent, Activity.RESULT_OK, null)
+        TestSupport.idle()
+        assertNull(shadowOf(sanctuary).nextStartedActivity)
 
         mapOf(
             "Shuraya" to "Shuraya", "Presentation" to "Presentation Hymn", "Peace" to "Hymn of Peace",
@@ -102,6 +114,12 @@ class HymnsTest {
             val webview: DevotionalWebview = open(main, "$tile hymns")
             assertEquals(tile, "Seasonal Hymns: $page", title(webview))
         }
+        // This week's page, opened with a week number, still reads this week's basilica hymn.
+        val (season, week) = getWeekendNumberAndCurrenSeason(Date(), getCalendarData(main))
+        val thisWeek = TestSupport.launch<DevotionalWebview>(DevotionalWebview.start(main, main.getString(R.string.seasonal_hymns_this_week),
+            main.getString(R.string.devotional_seasonal_hymns_nbsp), 3, "4-1_basilica-hymns", ""))
+        val hymn = File(main.filesDir, "emmanuel/content/excerpts/hymn-basilica-$season-$week.html")
+        assertTrue(body(thisWeek).contains(Jsoup.parse(hymn).text()))
     }
 
     @Test

@@ -5,12 +5,18 @@ import android.content.ComponentName
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.MultiInstanceInvalidationService
+import com.obvevex.app.Device.freshPreferences
 import com.obvevex.app.di.DatabaseModule
+import com.obvevex.app.di.RetrofitModule
+import com.obvevex.app.managers.SharedPrefManager
 import com.obvevex.app.models.LocalImageData
 import com.obvevex.app.viewmodel.HomeViewModel
 import com.obvevex.app.viewmodel.InsertDataViewModel
 import com.obvevex.app.viewmodel.NukeViewModel
 import com.obvevex.app.views.MainActivity
+import com.sun.net.httpserver.HttpServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.InetSocketAddress
 
 /** Job 25: the image records through the Hilt view models, the repository and the app's Room database. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +51,41 @@ class ImageRecordsTest {
         repeat(10) { Thread.sleep(20); TestSupport.idle() }
         assertEquals(10, shown.last().size)
 
+        // The update flag set just before the call decides it: the row is updated, not deleted.
+        val home = ViewModelProvider(main)[HomeViewModel::class.java]
+        val first = shown.last().first()
+        home.updateOrDeleteItem()
+        home.updateOrDeleteItem(first)
+        waitFor { shown.last().firstOrNull { it.imageId == first.imageId }?.description == "Description Has Been updated.." }
+        assertEquals(10, shown.last().size)
+
         ViewModelProvider(main)[NukeViewModel::class.java]
         waitFor { shown.last().isEmpty() }
+    }
+
+    /** The user Retrofit, which the image upload service is built on, sends the stored token. */
+    @Test
+    fun userCallsCarryTheStoredToken() {
+        freshPreferences()
+        TestSupport.onWifi()
+        val prefs = SharedPrefManager.getInstance(TestSupport.context)
+        prefs.setPreference("token", "abc123")
+        var authorization: String? = null
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            authorization = exchange.requestHeaders.getFirst("Authorization")
+            exchange.sendResponseHeaders(204, -1)
+            exchange.close()
+        }
+        server.start()
+        try {
+            val client = RetrofitModule.userRetrofitManager(TestSupport.context, prefs).callFactory() as OkHttpClient
+            client.newCall(Request.Builder().url("http://127.0.0.1:${server.address.port}/").build()).execute().close()
+        } finally {
+            server.stop(0)
+            freshPreferences()
+        }
+        assertEquals("Bearer abc123", authorization)
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -56,5 +57,17 @@ class MainScreenTest {
             main.onBackPressed()
             TestSupport.idle()
         }
+    }
+
+    /** The main screen's network-status watch ends with the screen's view model. */
+    @Test
+    fun networkStatusWatchEndsWithTheMainScreen() {
+        TestSupport.installContent()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(TestSupport.context, MainActivity::class.java)).setup()
+        val status = main.get().viewModel.connectionStatus
+        assertEquals(1, status.subscriptionCount.value)
+        main.pause().stop().destroy()
+        TestSupport.idle()
+        assertEquals(0, status.subscriptionCount.value)
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /** Job 21: Home's Short prayers tile, its three prayers, each page with its excerpts spliced in. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,9 +46,10 @@ class ShortPrayersTest {
         assertTrue(night.selectFirst("lakhu-mara")!!.text().contains("It is good to give thanks to the Lord"))
         assertSpliced(night, "qaddysha-alaha", "qaddysha-alaha")
 
-        // Morning prayer has its own Sunday form; the tap reads the device's weekday.
+        // Morning prayer has its own Sunday form; the tap reads the device's weekday, in any language.
         val sunday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY
-        val morning = open(main, "Morning prayer (Sapra)", if (sunday) "3-4_shorter-sunday-sapra" else "3-3_shorter-sapra")
+        val sapra = if (sunday) "3-4_shorter-sunday-sapra" else "3-3_shorter-sapra"
+        val morning = TestSupport.inLocale(Locale.GERMANY) { open(main, "Morning prayer (Sapra)", sapra) }
         assertSpliced(morning, "hymn", if (sunday) "hymn-seasonal-sapra-sunday-$season-$week" else "hymn-seasonal-$season-$week")
         assertSpliced(morning, "psalmody", if (sunday) "psalmody-sapra-sunday-$season-$week" else "psalmody-seasonal-$season-$week")
         assertTrue(morning.selectFirst("lakhu-mara")!!.text().contains("In the morning, O Lord, you hear my voice"))
@@ -61,6 +63,11 @@ class ShortPrayersTest {
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("GROUP_NAVIGATION", 2))
         TestSupport.idle()
         assertEquals("1-3_night", shadowOf(main).nextStartedActivity.getStringExtra("FILE_NAME_TO_READ"))
+        TestSupport.inLocale(Locale.GERMANY) {
+            shadowOf(main).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("GROUP_NAVIGATION", 0))
+            TestSupport.idle()
+        }
+        assertEquals(sapra, shadowOf(main).nextStartedActivity.getStringExtra("FILE_NAME_TO_READ"))
     }
 
     private fun open(main: MainActivity, tile: String, file: String): Document {

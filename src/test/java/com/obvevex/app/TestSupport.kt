@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import java.util.Locale
 
 /** What the tests share: the device's part (network, content on disk) and reading what a screen shows. */
 object TestSupport {
@@ -87,6 +88,17 @@ object TestSupport {
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** Runs the block on a device set to another language. */
+    fun <T> inLocale(locale: Locale, block: () -> T): T {
+        val before = Locale.getDefault()
+        Locale.setDefault(locale)
+        try {
+            return block()
+        } finally {
+            Locale.setDefault(before)
+        }
+    }
 
     /** The HTML the screen's WebView was last given. */
     fun page(activity: Activity, id: Int = R.id.webview): String {

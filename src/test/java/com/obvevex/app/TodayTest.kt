@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.google.android.material.navigation.NavigationView
 import com.obvevex.app.CalendarTest.Companion.assertSpliced
 import com.obvevex.app.CalendarTest.Companion.tap
 import com.obvevex.app.constants.SeasonTitle
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.util.Date
+import java.util.Locale
 
 /**
  * Jobs 4, 7 and 26: the Today screen with its season and week and its prayer tiles (Sunday forms on
@@ -78,6 +80,11 @@ class TodayTest {
         assertSpliced(vigil, "hymn", "hymn-seasonal-cross-0")
         assertSpliced(vigil, "hymn[ver^=basilica]", "hymn-vigil-cross-2")
         assertSpliced(vigil, "petitions", "petitions-vigil-sunday")
+        // After the evening and night of Sunday, the morning is still Saturday's own (week 1).
+        open(main, saturday, "Morning prayer (Sapra)", "1-2_sapra", 1, "Saturday")
+        // The drawer's night prayer reads the chosen day too, and carries the next day's name.
+        main.findViewById<NavigationView>(R.id.nvView).menu.performIdentifierAction(R.id.today_night, 0)
+        assertEquals("Sunday", shadowOf(main).nextStartedActivity.getStringExtra("DAY_NAME"))
 
         main.onBackPressed()
         TestSupport.idle()
@@ -121,14 +128,23 @@ class TodayTest {
         val mass = openRow(list, "Sunday Mass Reading", "4-5_mass-readings")
         assertSpliced(mass, "prayer-segment", "mass-cross-2")
         assertEquals("Week 2", mass.selectFirst("span[ng-hide]")!!.text())
-        val hymns = openRow(list, "Basilica Hymns", "4-1_basilica-hymns")
+        // The Saturday is read as one on a device in another language too.
+        val hymns = TestSupport.inLocale(Locale.GERMANY) { openRow(list, "Basilica Hymns", "4-1_basilica-hymns") }
         assertSpliced(hymns, "hymn", "hymn-basilica-cross-2")
         assertSpliced(hymns, "hymn[ver$=meditation]", "hymn-basilica-cross-2-meditation")
-        // A prayer picked in the list's menu comes back as its number (2: night) and Today opens it; the
-        // list's season line goes back without one, and Today opens nothing.
-        shadowOf(main).receiveResult(list.intent, Activity.RESULT_OK, Intent().putExtra("SUB_TODAY_CALENDAR", 2))
-        TestSupport.idle()
-        assertEquals("1-5_sunday-vigil", shadowOf(main).nextStartedActivity.getStringExtra("FILE_NAME_TO_READ"))
+        // A prayer picked in the list's menu comes back as its number and Today opens it, in the week of
+        // its day (Saturday's evening and night are Sunday's); the list's season line goes back without
+        // one, and Today opens nothing.
+        fun picked(prayer: Int): List<Any?> {
+            tap(saturday.requireView(), "Weekly propers")
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("SUB_TODAY_CALENDAR", prayer))
+            TestSupport.idle()
+            val opened = shadowOf(main).nextStartedActivity
+            return listOf(opened.getStringExtra("FILE_NAME_TO_READ"), opened.getIntExtra("WEEK_NUMBER_SELECTED_FROM_", 0))
+        }
+        assertEquals(listOf("1-4_sunday-ramsha", 2), picked(1))
+        assertEquals(listOf("1-5_sunday-vigil", 2), picked(2))
+        assertEquals(listOf("1-2_sapra", 1), picked(0))
         tap(saturday.requireView(), "Weekly propers")
         val again = TestSupport.follow<ListItemActivity>(main)
         again.findViewById<View>(R.id.from_season_of_tv).performClick()
@@ -162,7 +178,7 @@ class TodayTest {
         val button = { id: Int -> { today.findViewById<View>(id).performClick(); Unit } }
         assertEquals(listOf("TodaysPrayerWebView", "1-2_sapra", "Wednesday", "cross", 2), opened(button(R.id.morning_prayers_mb)))
         assertEquals(listOf("TodaysPrayerWebView", "1-1_ramsha", "Thursday", "cross", 2), opened(button(R.id.evening_prayer_mb)))
-        assertEquals(listOf("CommonWebViewActivity", "1-3_night"), opened(button(R.id.night_prayers_mb)).take(2))
+        assertEquals(listOf("CommonWebViewActivity", "1-3_night", "Thursday", "cross", 2), opened(button(R.id.night_prayers_mb)))
 
         // The Weekly propers group opens nothing by itself; it unfolds its three rows.
         val list = today.findViewById<View>(R.id.recycler_view)
