@@ -1,7 +1,6 @@
 package com.obvevex.app
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.obvevex.app.TestSupport.page

@@ -55,6 +55,14 @@ public final class DateHelper {
         return calendar.getTime();
     }
 
+    /**
+     * The full weekday name in English ("Monday"), whatever the device's language: the prayers
+     * compare it with English names and build excerpt file names from it.
+     */
+    public static String getDayName(Date date) {
+        return new SimpleDateFormat("EEEE", Locale.US).format(date);
+    }
+
     /** The inverse of getDateFromString1: the day in "yyyy-MM-dd". */
     public static String getStringFromDate(Date date) {
         return new SimpleDateFormat(DATE_FORMAT, Locale.US).format(date);

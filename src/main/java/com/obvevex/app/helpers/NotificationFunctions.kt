@@ -8,10 +8,8 @@ import com.obvevex.app.views.devotional.DevotionalWebview
 import com.obvevex.app.views.home.ListItemActivity
 import com.obvevex.app.views.home.massreading.SeasonalWebview
 import com.example.mytask.WeekData
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 
 /**
  * Shared mutable state: dinhHeast reads calendarDate and overwrites dayName, weekAndSeason and
@@ -263,7 +261,7 @@ fun mainActivity(context: Context):Intent{
                         c.setTime(DateHelper.getDateFromString1(calendarDate!!))
                         // The day name is taken before the Saturday shift, so DAY_NAME still reads
                         // "Saturday" while the lookup uses the next day.
-                        dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(c.getTime())
+                        dayName = DateHelper.getDayName(c.getTime())
 
                         // A Saturday is counted with the following day's week
                         if (dayName == "Saturday") {

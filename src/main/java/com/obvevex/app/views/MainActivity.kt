@@ -58,10 +58,8 @@ import com.google.android.material.navigation.NavigationView
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
@@ -413,16 +411,16 @@ class MainActivity : Hilt_MainActivity() {
                 )
             }
 
-            // "EEEE" gives the full weekday name in English, whatever the device locale.
+            // getDayName gives the full weekday name in English, whatever the device locale.
             // calendarDate, when set, replaces today's date.
             R.id.today_morning -> {
                 calendar = Calendar.getInstance()
                 val date = calendar.time
                 dayName = if(calendarDate != null){
                     val date = DateHelper.getDateFromString1(calendarDate!!)
-                    SimpleDateFormat("EEEE", Locale.ENGLISH).format(date)
+                    DateHelper.getDayName(date)
                 } else{
-                    SimpleDateFormat("EEEE", Locale.ENGLISH).format(date)
+                    DateHelper.getDayName(date)
                 }
                 val intent = Intent(this, TodaysPrayerWebView::class.java)
                 intent.putExtra("FILE_NAME_TO_READ", "1-2_sapra")
@@ -442,7 +440,7 @@ class MainActivity : Hilt_MainActivity() {
                 if (calendarDate != null) calendar.time = DateHelper.getDateFromString1(calendarDate!!)
                 calendar.add(Calendar.HOUR, 24)
                 val date = calendar.time
-                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(date)
+                dayName = DateHelper.getDayName(date)
                 val intent = Intent(this, TodaysPrayerWebView::class.java)
                 intent.putExtra("FILE_NAME_TO_READ", "1-3_night")
                 intent.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekAndSeason!!.second)
@@ -463,9 +461,9 @@ class MainActivity : Hilt_MainActivity() {
                     val calendar1 = Calendar.getInstance()
                     calendar1.time = DateHelper.getDateFromString1(calendarDate!!)!!
                     calendar1.add(Calendar.HOUR,24)
-                    SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar1.time)
+                    DateHelper.getDayName(calendar1.time)
                 } else {
-                    SimpleDateFormat("EEEE", Locale.ENGLISH).format(date)
+                    DateHelper.getDayName(date)
                 }
                 val intent = Intent(this, TodaysPrayerWebView::class.java)
                 intent.putExtra("FILE_NAME_TO_READ", "1-1_ramsha")
@@ -1752,9 +1750,9 @@ class MainActivity : Hilt_MainActivity() {
                     val date = calendar.time
                     dayName = if(calendarDate != null){
                         val date = DateHelper.getDateFromString1(calendarDate!!)
-                        SimpleDateFormat("EEEE", Locale.ENGLISH).format(date)
+                        DateHelper.getDayName(date)
                     } else{
-                        SimpleDateFormat("EEEE", Locale.ENGLISH).format(date)
+                        DateHelper.getDayName(date)
                     }
                     val intent = Intent(this, TodaysPrayerWebView::class.java)
                     intent.putExtra("FILE_NAME_TO_READ", "1-2_sapra")
@@ -1773,9 +1771,9 @@ class MainActivity : Hilt_MainActivity() {
                         val calendar1 = Calendar.getInstance()
                         calendar1.time = DateHelper.getDateFromString1(calendarDate!!)!!
                         calendar1.add(Calendar.HOUR,24)
-                        SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar1.time)
+                        DateHelper.getDayName(calendar1.time)
                     } else{
-                        SimpleDateFormat("EEEE", Locale.ENGLISH).format(date)
+                        DateHelper.getDayName(date)
                     }
                     val intent = Intent(this, TodaysPrayerWebView::class.java)
                     intent.putExtra("FILE_NAME_TO_READ", "1-1_ramsha")
@@ -1788,7 +1786,7 @@ class MainActivity : Hilt_MainActivity() {
                     calendar = Calendar.getInstance()
                     if (calendarDate != null) calendar.time = DateHelper.getDateFromString1(calendarDate!!)
                     calendar.add(Calendar.HOUR, 24)
-                    dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                    dayName = DateHelper.getDayName(calendar.time)
                     val intent = Intent(this, TodaysPrayerWebView::class.java)
                     intent.putExtra("FILE_NAME_TO_READ", "1-3_night")
                     intent.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekAndSeason!!.second)

@@ -36,9 +36,7 @@ import com.obvevex.app.views.homilies.HomiliesWebView
 import com.example.mytask.ChildItemData
 import com.example.mytask.WeekData
 import dagger.hilt.android.AndroidEntryPoint
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Locale
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
@@ -1011,7 +1009,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                         if (calendarDate != null) {
                             val cal = Calendar.getInstance()
                             cal.time = DateHelper.getDateFromString1(calendarDate!!)
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(cal.time)
+                            dayName = DateHelper.getDayName(cal.time)
                             // On a Saturday the date is moved forward 24 hours, so the week number
                             // and season come from the following day. dayName was taken before the
                             // shift and still reads "Saturday".
@@ -1020,7 +1018,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                             }
                             weekAndSeason = cal.time.getWeekendNumberAndCurrenSeason(calendarData)
                         } else {
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                            dayName = DateHelper.getDayName(calendar.time)
                             if (dayName == "Saturday") {
                                 calendar.add(Calendar.HOUR, 24)
                             }
@@ -1046,9 +1044,9 @@ class ListItemActivity : Hilt_ListItemActivity() {
                         calendar = Calendar.getInstance()
                         if (calendarDate != null && calendarDate != "") {
                             val fromString = DateHelper.getDateFromString1(calendarDate!!)
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(fromString)
+                            dayName = DateHelper.getDayName(fromString)
                         } else {
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                            dayName = DateHelper.getDayName(calendar.time)
                         }
                         val intent = Intent(this, TodaysPrayerWebView::class.java)
                         intent.putExtra("FILE_NAME_TO_READ", "4-2_seasonal-propers")
@@ -1068,14 +1066,14 @@ class ListItemActivity : Hilt_ListItemActivity() {
                             cal.time = DateHelper.getDateFromString1(calendarDate!!)
 
                             dayName =
-                                SimpleDateFormat("EEEE", Locale.ENGLISH).format(cal.time)
+                                DateHelper.getDayName(cal.time)
                             if (dayName == "Saturday") {
                                 cal.add(Calendar.HOUR, 24)
                             }
                             weekAndSeason = cal.time.getWeekendNumberAndCurrenSeason(calendarData)
                         } else {
                             dayName =
-                                SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                                DateHelper.getDayName(calendar.time)
                             if (dayName == "Saturday") {
                                 calendar.add(Calendar.HOUR, 24)
                             }

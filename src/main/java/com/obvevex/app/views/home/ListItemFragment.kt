@@ -28,9 +28,7 @@ import com.obvevex.app.views.home.massreading.SeasonalWebview
 import com.obvevex.app.views.homilies.HomiliesWebView
 import com.example.mytask.ChildItemData
 import com.example.mytask.WeekData
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Locale
 
 class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
 
@@ -267,12 +265,12 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
                         calendar = Calendar.getInstance()
                         if(calendarDate != null)
                         {
-                            // "EEEE" gives the full weekday name in English, whatever the device
-                            // locale, as the receiving screen expects.
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(DateHelper.getDateFromString1(calendarDate!!))
+                            // getDayName gives the full weekday name in English, whatever the
+                            // device locale, as the receiving screen expects.
+                            dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
                         }else
                         {
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                            dayName = DateHelper.getDayName(calendar.time)
                         }
                         val intent = Intent(requireActivity(), TodaysPrayerWebView::class.java)
                         intent.putExtra("FILE_NAME_TO_READ", "4-1_basilica-hymns")
@@ -288,10 +286,10 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
                         calendar = Calendar.getInstance()
                         if(calendarDate != null)
                         {
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(DateHelper.getDateFromString1(calendarDate!!))
+                            dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
                         }else
                         {
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                            dayName = DateHelper.getDayName(calendar.time)
                         }
                         val intent = Intent(requireActivity(), TodaysPrayerWebView::class.java)
                         intent.putExtra("FILE_NAME_TO_READ", "4-2_seasonal-propers")
@@ -305,10 +303,10 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
                         calendar = Calendar.getInstance()
                         if(calendarDate != null)
                         {
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(DateHelper.getDateFromString1(calendarDate!!))
+                            dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
                         }else
                         {
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                            dayName = DateHelper.getDayName(calendar.time)
                         }
                         val intent = Intent(requireActivity(), TodaysPrayerWebView::class.java)
                         intent.putExtra("FILE_NAME_TO_READ", "4-5_mass-readings")

@@ -23,9 +23,7 @@ import com.obvevex.app.views.base.MyBaseFragment
 import com.example.mytask.CalendarData
 import com.example.mytask.SeasonalDataNew
 import com.example.mytask.WeekData
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Locale
 
 class ShortPrayerFragment : MyBaseFragment(R.layout.fragment_seasonal) {
 
@@ -106,7 +104,7 @@ class ShortPrayerFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                 // A fresh instance, so the weekday is taken at the moment of the tap rather than
                 // when the fragment was created.
                 calendar = Calendar.getInstance()
-                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                dayName = DateHelper.getDayName(calendar.time)
 
                 // Sundays use their own shorter Sapra
                 val filename = if (dayName == "Sunday") "3-4_shorter-sunday-sapra"
@@ -164,7 +162,7 @@ class ShortPrayerFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                     // night prayer.
                     if (getSelectedCel == 0) {
                         calendar = Calendar.getInstance()
-                        dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                        dayName = DateHelper.getDayName(calendar.time)
                         val filename = if (dayName == "Sunday") "3-4_shorter-sunday-sapra"
                         else "3-3_shorter-sapra"
                         startTheActivity(

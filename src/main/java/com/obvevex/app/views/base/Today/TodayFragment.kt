@@ -29,9 +29,7 @@ import com.obvevex.app.views.home.ListItemFragment
 import com.example.mytask.CalendarData
 import com.example.mytask.SeasonalDataNew
 import com.example.mytask.WeekData
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Locale
 
 class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
 
@@ -152,21 +150,17 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                         // across calls.
                         calendar = Calendar.getInstance()
                         if (calendarDate != null) {
-                            dayName =
-                                SimpleDateFormat("EEEE", Locale.ENGLISH).format(
-                                    DateHelper.getDateFromString1(calendarDate!!)
-                                )
-                            weekAndSeason = getWeekendNumberAndCurrenSeason(DateHelper.getDateFromString1(calendarDate!!), calendarData)
+                            val date = DateHelper.getDateFromString1(calendarDate!!)
+                            dayName = DateHelper.getDayName(date)
+                            weekAndSeason = getWeekendNumberAndCurrenSeason(date, calendarData)
                         } else {
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(
-                                calendar.time
-                            )
+                            dayName = DateHelper.getDayName(calendar.time)
                             weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
                         }
 
                         val intent = Intent(activity!!, TodaysPrayerWebView::class.java)
-                        // These day name comparisons expect English names, so "EEEE" is formatted
-                        // in English whatever the device locale.
+                        // These day name comparisons expect English names, which getDayName gives
+                        // whatever the device locale.
                         if (dayName.equals("Sunday")) {
                             intent.putExtra("FILE_NAME_TO_READ", "1-6_sunday-sapra")
                         } else {
@@ -189,10 +183,10 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                             val cal: Calendar = Calendar.getInstance()
                             cal.time = DateHelper.getDateFromString1(calendarDate!!)
                             cal.add(Calendar.HOUR, 24)
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(cal.time)
+                            dayName = DateHelper.getDayName(cal.time)
                             weekAndSeason = getWeekendNumberAndCurrenSeason(cal.time, calendarData)
                         } else {
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                            dayName = DateHelper.getDayName(calendar.time)
                             weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
                         }
 
@@ -213,7 +207,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                     2 -> {
                         calendar = Calendar.getInstance()
                         if (calendarDate != null) calendar.time = DateHelper.getDateFromString1(calendarDate!!)
-                        dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                        dayName = DateHelper.getDayName(calendar.time)
                         val intent = Intent(activity!!, TodaysPrayerWebView::class.java)
                         if (dayName.equals("Saturday")) {
                             intent.putExtra("FILE_NAME_TO_READ", "1-5_sunday-vigil")
@@ -280,7 +274,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
         if (calendarDate != null) {
             val cal: Calendar = Calendar.getInstance()
             cal.time = DateHelper.getDateFromString1(calendarDate!!)
-            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(cal.time)
+            dayName = DateHelper.getDayName(cal.time)
             println("Home calendarDate = $calendarDate ${dayName}")
             // On Saturday the list swaps to the night variant, whose night prayer is the Sunday
             // vigil.
@@ -293,7 +287,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                 EMApp.todayCalendarChild(seasonalData)
             }
         } else {
-            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+            dayName = DateHelper.getDayName(calendar.time)
             if (dayName.equals("Saturday")) {
 
                 seasonAdapter = MainListAdapter(seasonalDataNight, requireContext())
@@ -352,14 +346,11 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                 // to the next day.
                 calendar = Calendar.getInstance()
                 if (calendarDate != null) {
-                    dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(
-                        DateHelper.getDateFromString1(calendarDate!!)
-                    )
-                    weekAndSeason = getWeekendNumberAndCurrenSeason(DateHelper.getDateFromString1(calendarDate!!), calendarData)
+                    val date = DateHelper.getDateFromString1(calendarDate!!)
+                    dayName = DateHelper.getDayName(date)
+                    weekAndSeason = getWeekendNumberAndCurrenSeason(date, calendarData)
                 } else {
-                    dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(
-                        calendar.time
-                    )
+                    dayName = DateHelper.getDayName(calendar.time)
                     weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
                 }
 
@@ -381,7 +372,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                 if (calendarDate != null) {
                     val cal: Calendar = Calendar.getInstance()
                     cal.time = DateHelper.getDateFromString1(calendarDate!!)
-                    dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(cal.time)
+                    dayName = DateHelper.getDayName(cal.time)
                     // On Saturday night the Sunday vigil is read, and the week and season come
                     // from the next day. The date is shifted only after the file is chosen, so
                     // dayName still says "Saturday".
@@ -395,7 +386,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                     // onViewCreated no longer apply to this launch.
                     weekAndSeason = getWeekendNumberAndCurrenSeason(cal.time, calendarData)
                 } else {
-                    dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                    dayName = DateHelper.getDayName(calendar.time)
                     if (dayName.equals("Saturday")) {
                         intent.putExtra("FILE_NAME_TO_READ", "1-5_sunday-vigil")
                         calendar.add(Calendar.HOUR, 24)
@@ -420,10 +411,10 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                     val cal: Calendar = Calendar.getInstance()
                     cal.time = DateHelper.getDateFromString1(calendarDate!!)
                     cal.add(Calendar.HOUR, 24)
-                    dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(cal.time)
+                    dayName = DateHelper.getDayName(cal.time)
                     weekAndSeason = getWeekendNumberAndCurrenSeason(cal.time, calendarData)
                 } else {
-                    dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                    dayName = DateHelper.getDayName(calendar.time)
                     weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
 
                 }

@@ -15,9 +15,7 @@ import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
 import com.obvevex.app.views.base.MySideNavigationActivity
 import com.obvevex.app.views.shortprayer.CommonWebViewActivity
 import com.example.mytask.SeasonalData
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 
 class TodayPrayerActivity : MySideNavigationActivity() {
@@ -122,10 +120,10 @@ class TodayPrayerActivity : MySideNavigationActivity() {
                 val mCal = Calendar.getInstance()
                 mCal.time = DateHelper.getDateFromString1(calendarDate!!)
                 mCal.add(Calendar.HOUR, 24)
-                // "EEEE" gives the full weekday name in English, such as "Monday".
-                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(mCal.time)
+                // getDayName gives the full weekday name in English, such as "Monday".
+                dayName = DateHelper.getDayName(mCal.time)
             } else {
-                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                dayName = DateHelper.getDayName(calendar.time)
             }
 
             val intent = Intent(this, TodaysPrayerWebView::class.java)
@@ -140,7 +138,7 @@ class TodayPrayerActivity : MySideNavigationActivity() {
             calendar = Calendar.getInstance()
             if (calendarDate != null) calendar.time = DateHelper.getDateFromString1(calendarDate!!)
             calendar.add(Calendar.HOUR, 24)
-            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+            dayName = DateHelper.getDayName(calendar.time)
             val intent = Intent(this, CommonWebViewActivity::class.java)
             intent.putExtra("FILE_NAME_TO_READ", "1-3_night")
             intent.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekAndSeason!!.second)
@@ -155,9 +153,9 @@ class TodayPrayerActivity : MySideNavigationActivity() {
             // There is no 24-hour shift here, so morning prayer uses the day itself.
             calendar = Calendar.getInstance()
             if (calendarDate != null)
-                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(DateHelper.getDateFromString1(calendarDate!!))
+                dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
             else
-                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                dayName = DateHelper.getDayName(calendar.time)
 
             val intent = Intent(this, TodaysPrayerWebView::class.java)
             intent.putExtra("FILE_NAME_TO_READ", "1-2_sapra")
@@ -174,9 +172,9 @@ class TodayPrayerActivity : MySideNavigationActivity() {
                     "Sunday Mass Reading" -> {
                         calendar = Calendar.getInstance();
                         if (calendarDate != null) {
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(DateHelper.getDateFromString1(calendarDate!!))
+                            dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
                         } else {
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                            dayName = DateHelper.getDayName(calendar.time)
                         }
                         val intent = Intent(
                             this@TodayPrayerActivity,
@@ -192,9 +190,9 @@ class TodayPrayerActivity : MySideNavigationActivity() {
                     "Seasonal Propers" -> {
                         calendar = Calendar.getInstance();
                         if (calendarDate != null) {
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(DateHelper.getDateFromString1(calendarDate!!))
+                            dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
                         } else {
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                            dayName = DateHelper.getDayName(calendar.time)
                         }
                         val intent = Intent(this@TodayPrayerActivity, TodaysPrayerWebView::class.java)
                         intent.putExtra("FILE_NAME_TO_READ", "4-2_seasonal-propers")
@@ -207,9 +205,9 @@ class TodayPrayerActivity : MySideNavigationActivity() {
                     "Basilica Hymns" -> {
                         calendar = Calendar.getInstance()
                         if (calendarDate != null) {
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(DateHelper.getDateFromString1(calendarDate!!))
+                            dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
                         } else {
-                            dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.time)
+                            dayName = DateHelper.getDayName(calendar.time)
                         }
                         val intent = Intent(this@TodayPrayerActivity, TodaysPrayerWebView::class.java)
                         intent.putExtra("FILE_NAME_TO_READ", "4-1_basilica-hymns")

@@ -41,8 +41,6 @@ import com.obvevex.app.models.NavigationDrawerItem
 import com.obvevex.app.views.MainActivity
 import java.io.FileNotFoundException
 import java.io.Serializable
-import java.text.SimpleDateFormat
-import java.util.Locale
 import org.jsoup.select.Elements
 
 const val WEEK_SELECTED_IS = "WEEK_SELECTED_IS"
@@ -1327,15 +1325,15 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
             calendar = Calendar.getInstance()
 
             if (calendarDate != null) {
-                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(DateHelper.getDateFromString1(calendarDate!!))
+                dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
                 setWeekAndSeason(DateHelper.getDateFromString1(calendarDate!!))
             } else {
-                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar!!.time)
+                dayName = DateHelper.getDayName(calendar!!.time)
                 setWeekAndSeason(calendar.time)
             }
 
-            // The "EEEE" output is compared with English day names, so it is formatted in English
-            // whatever the device locale.
+            // getDayName gives English names, whatever the device locale, to match these
+            // comparisons.
             if (dayName == "Sunday") {
                 i.putExtra("FILE_NAME_TO_READ", "1-6_sunday-sapra")
 
@@ -1360,7 +1358,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
             if (calendarDate != null) {
                 val android = Calendar.getInstance()
                 android.time = DateHelper.getDateFromString1(calendarDate!!)
-                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(android.time)
+                dayName = DateHelper.getDayName(android.time)
                 // On a Saturday night the Sunday vigil is read. dayName is taken before the
                 // 24-hour shift, so DAY_NAME stays "Saturday".
                 if (dayName == "Saturday") {
@@ -1373,7 +1371,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                 setWeekAndSeason(android.time)
 
             }else {
-                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar!!.time)
+                dayName = DateHelper.getDayName(calendar!!.time)
 
                 if (dayName == "Saturday") {
                     i.putExtra("FILE_NAME_TO_READ", "1-5_sunday-vigil")
@@ -1409,10 +1407,10 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                 android.time = DateHelper.getDateFromString1(calendarDate!!)
                 android.add(Calendar.HOUR, 24)
 
-                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(android.time)
+                dayName = DateHelper.getDayName(android.time)
                 setWeekAndSeason(android.time)
             } else {
-                dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar!!.time)
+                dayName = DateHelper.getDayName(calendar!!.time)
                 setWeekAndSeason(calendar.time)
             }
             if (dayName == "Sunday") {
