@@ -107,10 +107,11 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // Shown before initViews, so that a page with no headings can hide it again.
+        binding.headerTitle.rightSideMenu.visibility = View.VISIBLE
         initViews()
         initSideNavigation()
         binding.headerTitle.backIconIv.setOnClickListener { binding.drawerLayout.openDrawer(Gravity.LEFT) }
-        binding.headerTitle.rightSideMenu.visibility = View.VISIBLE
         binding.headerTitle.rightSideMenu.setOnClickListener {
             if (binding.drawerLayout.isDrawerOpen(Gravity.RIGHT) ){
                 binding.drawerLayout.closeDrawer(Gravity.RIGHT)
@@ -661,8 +662,9 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                 binding.webview.loadUrl("javascript:scrolldiv(" + cleanedString + ")")
             }
         } else {
-            // With no headings there is nothing to show in the right drawer.
-            binding.drawerLayout.closeDrawer(Gravity.LEFT)
+            // With no headings there is nothing to show in the right drawer, nor a button for it.
+            binding.drawerLayout.closeDrawer(Gravity.RIGHT)
+            binding.headerTitle.rightSideMenu.visibility = View.GONE
         }
     }
 
