@@ -10,7 +10,7 @@ data class LukaaMapper(val tagVersion: String?, val valueOf: String) {
     fun returnMappedString(): String {
         val mapper = when (tagVersion) {
             "ramsha" -> UtilFunction.ramshaMapper
-            "sapra" -> UtilFunction.sparaMapper
+            "sapra" -> UtilFunction.sapraMapper
             else -> UtilFunction.defaultMapper
         }
         var text = valueOf
