@@ -1,6 +1,6 @@
 package com.obvevex.app
 
-import com.obvevex.app.helpers.LukaaMapper
+import com.obvevex.app.helpers.LakhuMaraMapper
 import com.obvevex.app.helpers.petitionMapper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,12 +25,12 @@ class MappingRulesTest {
         val text = "{{lm.eng}} | {{lm.eng2}} | {{lm.cha}} | {{lm.cha2}} | {{lm.eng}}"
         assertEquals("In the morning, O Lord, you hear my voice | and in the morning I prepare and present myself to you. | " +
             "Marya, b-sapra tishma' qal, | wab-sapra ittayaw w-ith-hze lakh | In the morning, O Lord, you hear my voice",
-            LukaaMapper("sapra", text).returnMappedString())
+            LakhuMaraMapper("sapra", text).returnMappedString())
         assertEquals("I rejoiced when I heard them say: | let us go to the house of the Lord! | Hdyth kadh amryn waw ly: | " +
-            "l-bayteh d-Marya azynan! | I rejoiced when I heard them say:", LukaaMapper("ramsha", text).returnMappedString())
+            "l-bayteh d-Marya azynan! | I rejoiced when I heard them say:", LakhuMaraMapper("ramsha", text).returnMappedString())
         val default = "It is good to give thanks to the Lord | and sing praise to your Name, O Most High. | Taw l-mawdayu l-Marya | " +
             "wal-mizmar la-Shmakh Mrayma. | It is good to give thanks to the Lord"
-        assertEquals(default, LukaaMapper("default", text).returnMappedString())
-        assertEquals(default, LukaaMapper(null, text).returnMappedString())
+        assertEquals(default, LakhuMaraMapper("default", text).returnMappedString())
+        assertEquals(default, LakhuMaraMapper(null, text).returnMappedString())
     }
 }

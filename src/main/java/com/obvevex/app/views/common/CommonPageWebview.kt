@@ -13,7 +13,7 @@ import com.obvevex.app.EMApp
 import com.obvevex.app.R
 import com.obvevex.app.databinding.ActivityCommonWebViewBinding
 import com.obvevex.app.helpers.EMLog
-import com.obvevex.app.helpers.LukaaMapper
+import com.obvevex.app.helpers.LakhuMaraMapper
 import com.obvevex.app.helpers.WeeklyMassReading
 import com.obvevex.app.helpers.escapeMode
 import com.obvevex.app.models.NavigationDrawerFragment
@@ -168,8 +168,8 @@ class CommonPageWebview : Hilt_CommonPageWebview() {
                 || input.contains("{{lm.cha}}")
             ) {
                 lakhuMara.escapeMode()
-                val lukaaMapper = LukaaMapper(tagVersion, input)
-                val name = lukaaMapper.returnMappedString()
+                val lakhuMaraMapper = LakhuMaraMapper(tagVersion, input)
+                val name = lakhuMaraMapper.returnMappedString()
                 println(name)
                 highlight.html(name)
             }

@@ -15,7 +15,7 @@ import com.obvevex.app.R
 import com.obvevex.app.databinding.ActivityCommonWebViewBinding
 import com.obvevex.app.helpers.EMLog
 import com.obvevex.app.helpers.escapeMode
-import com.obvevex.app.helpers.LukaaMapper
+import com.obvevex.app.helpers.LakhuMaraMapper
 import com.obvevex.app.helpers.getCalendarData
 import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
 import com.obvevex.app.helpers.WeeklyMassReading
@@ -244,7 +244,7 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
                 // mapped string is inserted as HTML, not text.
                 if (text.contains("{{lm.eng}}") ||text.contains("{{lm.eng2}}") ||text.contains("{{lm.cha2}}") ||text.contains("{{lm.cha}}")) {
                     lakhuMaraSoup.escapeMode()
-                    val mappedString = LukaaMapper(tagVersion, text).let {
+                    val mappedString = LakhuMaraMapper(tagVersion, text).let {
                         it.returnMappedString()
                     }
                     println(mappedString)

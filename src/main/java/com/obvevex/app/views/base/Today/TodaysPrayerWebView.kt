@@ -32,7 +32,7 @@ import com.obvevex.app.helpers.WeeklyMassReading
 import org.jsoup.nodes.Document
 import android.view.MenuItem
 import com.obvevex.app.helpers.DateHelper
-import com.obvevex.app.helpers.LukaaMapper
+import com.obvevex.app.helpers.LakhuMaraMapper
 import com.obvevex.app.helpers.escapeMode
 import com.obvevex.app.helpers.petitionMapper
 import com.obvevex.app.helpers.getCalendarData
@@ -1208,7 +1208,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
             // inside the element do not hide a match.
             if (elementHtml.contains("{{lm.eng}}") || elementHtml.contains("{{lm.eng2}}")  || elementHtml.contains("{{lm.cha2}}")|| elementHtml.contains("{{lm.cha}}")) {
                 lakhuMaraSoup.escapeMode()
-                val mapping = LukaaMapper(tagVersion,elementHtml)
+                val mapping = LakhuMaraMapper(tagVersion,elementHtml)
                 val filterdHtml = mapping.returnMappedString()
                 println(filterdHtml)
                 ele.html(filterdHtml)
