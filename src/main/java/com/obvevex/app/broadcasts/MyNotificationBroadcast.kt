@@ -89,7 +89,7 @@ class MyNotificationBroadcast : BroadcastReceiver() {
             }
 
             "<<Basilica Hymn Slywa>>" -> {
-                val navigation = NotificationFunctions.basiliciaHymnsSylwa(context)
+                val navigation = NotificationFunctions.basilicaHymnsSlywa(context)
                 PendingIntent.getActivity(context, 0, navigation, FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT)
             }
 
@@ -100,18 +100,18 @@ class MyNotificationBroadcast : BroadcastReceiver() {
 
             "<<Dinha Feast>>" -> {
                 // Dinha Feast, Basilica Hymn Sulaqa and Basilica Hymn Christmas Week1 all open the
-                // same basiciliaHymnsWeek1 target.
-                val navigation = NotificationFunctions.basiciliaHymnsWeek1(context)
+                // same basilicaHymnsWeek1 target.
+                val navigation = NotificationFunctions.basilicaHymnsWeek1(context)
                 PendingIntent.getActivity(context, 0, navigation, FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT)
             }
 
             "<<Basilica Hymn Sulaqa>>" -> {
-                val navigation = NotificationFunctions.basiciliaHymnsWeek1(context)
+                val navigation = NotificationFunctions.basilicaHymnsWeek1(context)
                 PendingIntent.getActivity(context, 0, navigation, FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT)
             }
 
             "<<Basilica Hymn Christmas Week1>>" -> {
-                val navigation = NotificationFunctions.basiciliaHymnsWeek1(context)
+                val navigation = NotificationFunctions.basilicaHymnsWeek1(context)
                 PendingIntent.getActivity(context, 0, navigation, FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT)
             }
 
@@ -121,7 +121,7 @@ class MyNotificationBroadcast : BroadcastReceiver() {
             }
 
             "<<MARTYR HYMNS>>" -> {
-                val navigation = NotificationFunctions.martrHymns(context)
+                val navigation = NotificationFunctions.martyrHymns(context)
                 PendingIntent.getActivity(context, 0, navigation, FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT)
             }
 
@@ -136,7 +136,7 @@ class MyNotificationBroadcast : BroadcastReceiver() {
             }
 
             "<<Way of the Cross>>" -> {
-                val navigation = NotificationFunctions.wayOftheCross(context)
+                val navigation = NotificationFunctions.wayOfTheCross(context)
                 PendingIntent.getActivity(context, 0, navigation, FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT)
             }
 

@@ -102,7 +102,7 @@ object CallIntent {
             WeekData("Eucharist Hymn",2)
         )
     }
-    val martyhumnsList: ArrayList<WeekData> by lazy {
+    val martyrHymnsList: ArrayList<WeekData> by lazy {
         arrayListOf(
             WeekData("Monday", 1),
             WeekData("Tuesday", 2),
@@ -181,7 +181,7 @@ object CallIntent {
         fragmentmanager.beginTransaction().replace(R.id.fragment_container, listItemFragment)
             .addToBackStack(null).commit()
     }
-    val essayChaldenChidrenList: ArrayList<WeekData> by lazy {
+    val essayChaldeanChildrenList: ArrayList<WeekData> by lazy {
         arrayListOf(
             WeekData("Introductory Remarks on Our Identity",1),
             WeekData("Liturgy of the Hours",2),

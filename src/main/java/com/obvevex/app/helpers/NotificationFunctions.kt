@@ -133,11 +133,11 @@ fun mainActivity(context: Context):Intent{
         return  intent
     }
 
-    fun martrHymns(context: Context):Intent{
+    fun martyrHymns(context: Context):Intent{
         // A local lazy delegate is built on first read, which is the putParcelableArrayListExtra
         // call below, and once per call. WeekData must be Parcelable for that call to compile.
         // Numbers run 1 (Monday) to 6 (Saturday).
-        val martyhumnsList: ArrayList<WeekData> by lazy {
+        val martyrHymnsList: ArrayList<WeekData> by lazy {
             arrayListOf(WeekData("Monday", 1), WeekData("Tuesday", 2), WeekData("Wednesday", 3),
                 WeekData("Thursday", 4), WeekData("Friday", 5), WeekData("Saturday", 6))
         }
@@ -147,7 +147,7 @@ fun mainActivity(context: Context):Intent{
         intent.putExtra("SEASON_TITLE",       "Martyr humns")
         intent.putExtra("FILE_NAME_TO_READ",  "5-3_martyrs-hymns")
         intent.putExtra("FROM_SCREEN", "HYMNS")
-        intent.putParcelableArrayListExtra("LIST_ITEM", martyhumnsList)
+        intent.putParcelableArrayListExtra("LIST_ITEM", martyrHymnsList)
         intent.putExtra("NUMBER_OF_WEEKS", 0)
         return intent
     }
@@ -178,7 +178,7 @@ fun mainActivity(context: Context):Intent{
     }
 
 
-    fun basiciliaHymnsWeek1(context: Context):Intent{
+    fun basilicaHymnsWeek1(context: Context):Intent{
         // These two builders share one file. The number selects the season: 1 for Christmas, 2 for
         // Resurrection.
         var intent = Intent(context, SeasonalWebview::class.java)
@@ -203,7 +203,7 @@ fun mainActivity(context: Context):Intent{
 
 
 
-    fun basiliciaHymnsSylwa(context: Context):Intent{
+    fun basilicaHymnsSlywa(context: Context):Intent{
         // Unlike the other list screens, this list comes from WeeklyMassReading instead of a fixed
         // literal.
         val massReadingList = WeeklyMassReading.getWeekData(10)
@@ -220,7 +220,7 @@ fun mainActivity(context: Context):Intent{
     }
 
 
-    fun wayOftheCross(context: Context):Intent{
+    fun wayOfTheCross(context: Context):Intent{
         // Numbers are offset from station numbers because Intro takes 1. Station 1 is 2, Station
         // 14 is 15, Closing Prayers is 16 and Acts of Contrition is 17, 17 entries in all.
         val stationList: ArrayList<WeekData> by lazy {

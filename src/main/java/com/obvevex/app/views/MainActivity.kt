@@ -351,7 +351,7 @@ class MainActivity : Hilt_MainActivity() {
                         "7-1_intro-essay.html",
                         0,
                         "Essay",
-                        CallIntent.essayChaldenChidrenList,""
+                        CallIntent.essayChaldeanChildrenList,""
                     )
                 )
             }
@@ -1038,7 +1038,7 @@ class MainActivity : Hilt_MainActivity() {
                     PendingIntent.getActivity(
                         this,
                         0,
-                        NotificationFunctions.martrHymns(this),
+                        NotificationFunctions.martyrHymns(this),
                         PendingIntent.FLAG_IMMUTABLE
                     )
                 }
@@ -1046,7 +1046,7 @@ class MainActivity : Hilt_MainActivity() {
                     PendingIntent.getActivity(
                         this,
                         0,
-                        NotificationFunctions.martrHymns(this),
+                        NotificationFunctions.martyrHymns(this),
                         PendingIntent.FLAG_IMMUTABLE
                     )
                 }
@@ -1054,7 +1054,7 @@ class MainActivity : Hilt_MainActivity() {
                     PendingIntent.getActivity(
                         this,
                         0,
-                        NotificationFunctions.basiliciaHymnsSylwa(this),
+                        NotificationFunctions.basilicaHymnsSlywa(this),
                         PendingIntent.FLAG_IMMUTABLE
                     )
                 }
@@ -1078,7 +1078,7 @@ class MainActivity : Hilt_MainActivity() {
                     PendingIntent.getActivity(
                         this,
                         0,
-                        NotificationFunctions.basiliciaHymnsSylwa(this),
+                        NotificationFunctions.basilicaHymnsSlywa(this),
                         PendingIntent.FLAG_IMMUTABLE
                     )
                 }
@@ -1094,7 +1094,7 @@ class MainActivity : Hilt_MainActivity() {
                     PendingIntent.getActivity(
                         this,
                         0,
-                        NotificationFunctions.wayOftheCross(this),
+                        NotificationFunctions.wayOfTheCross(this),
                         PendingIntent.FLAG_IMMUTABLE
                     )
                 }
@@ -1110,7 +1110,7 @@ class MainActivity : Hilt_MainActivity() {
                     PendingIntent.getActivity(
                         this,
                         0,
-                        NotificationFunctions.basiciliaHymnsWeek1(this),
+                        NotificationFunctions.basilicaHymnsWeek1(this),
                         PendingIntent.FLAG_IMMUTABLE
                     )
                 }

@@ -226,9 +226,9 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
     }
 
     /**
-     * Twenty-two entries. The martyrs routes pass CallIntent.martyhumnsList (Monday..Saturday).
+     * Twenty-two entries. The martyrs routes pass CallIntent.martyrHymnsList (Monday..Saturday).
      */
-    val martyhumnsList by lazy {
+    val martyrHymnsList by lazy {
         arrayListOf(
             WeekData(getString(R.string.martyr_hymns_st_stephen), ""),
             WeekData(getString(R.string.martyr_hymns_st_john), ""),
@@ -381,7 +381,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                                     "5-3_martyrs-hymns",
                                     0,
                                     "HYMNS",
-                                    CallIntent.martyhumnsList,
+                                    CallIntent.martyrHymnsList,
                                     getString(R.string.devotional_martyrs_hymns_nbsp)
                                 )
                             )
@@ -484,7 +484,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                         "5-3_martyrs-hymns",
                         0,
                         "HYMNS",
-                        CallIntent.martyhumnsList,
+                        CallIntent.martyrHymnsList,
                         getString(R.string.devotional_martyr_humns)
                     )
                 )
@@ -528,7 +528,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                         "5-3_martyrs-hymns",
                         0,
                         "HYMNS",
-                        CallIntent.martyhumnsList,
+                        CallIntent.martyrHymnsList,
                         getString(R.string.devotional_martyrs_hymns_nbsp)
                     )
                 )
