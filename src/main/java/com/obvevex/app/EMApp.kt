@@ -70,7 +70,7 @@ class EMApp : Hilt_EMApp() {
         /**
          * Builds a new list on each call. Index 0 is "Portrait" and index 1 is "LandScape".
          */
-        fun orintationList(): ArrayList<String>
+        fun orientationList(): ArrayList<String>
         {
             val orientation =ArrayList<String>()
             orientation.add("Portrait")

@@ -58,17 +58,17 @@ fun getFileFromAssets(context: Context,fileName:String): File {
     }
 }
 
-fun isONline(context: Context): Boolean {
+fun isOnline(context: Context): Boolean {
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     // No active network or no capabilities counts as offline. Only Wi-Fi, cellular or Ethernet
     // transport counts as online, whether or not the network actually reaches the internet.
     val network = connectivityManager.activeNetwork ?: return false
-    val netWorkAbilities = connectivityManager.getNetworkCapabilities(network) ?: return false
+    val networkCapabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
     return when {
-        netWorkAbilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
-        netWorkAbilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
-        netWorkAbilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
+        networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+        networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+        networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
         else -> false
     }
 }

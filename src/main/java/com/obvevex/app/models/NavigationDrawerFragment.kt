@@ -33,11 +33,11 @@ class NavigationDrawerFragment : Fragment()
     companion object
     {
         @JvmStatic
-        fun newInstance(navItems: List<NavigationDrawerItem>, groupSlected: String, typeNav: String, previousTitle: String = ""): NavigationDrawerFragment
+        fun newInstance(navItems: List<NavigationDrawerItem>, groupSelected: String, typeNav: String, previousTitle: String = ""): NavigationDrawerFragment
         {
             val fragment = NavigationDrawerFragment()
             fragment.navItems = navItems
-            fragment.title = groupSlected
+            fragment.title = groupSelected
             fragment.typeNav = typeNav
             fragment.previousTitle = previousTitle
             return fragment

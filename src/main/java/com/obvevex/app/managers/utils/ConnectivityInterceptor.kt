@@ -1,7 +1,7 @@
 package com.obvevex.app.managers.utils
 
 import android.content.Context
-import com.obvevex.app.helpers.isONline
+import com.obvevex.app.helpers.isOnline
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -12,7 +12,7 @@ import okhttp3.Response
  */
 class ConnectivityInterceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        if (!isONline(context)) {
+        if (!isOnline(context)) {
             throw IOException("NO_INTERNET_CONNECTION")
         }
         return chain.proceed(chain.request())

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.obvevex.app.R
 import com.obvevex.app.helpers.EMLog
 import com.obvevex.app.helpers.WeeklyMassReading
-import com.obvevex.app.helpers.isONline
+import com.obvevex.app.helpers.isOnline
 import com.obvevex.app.helpers.unzip
 import com.obvevex.app.views.MainActivity
 import com.obvevex.app.views.base.MyAppCompatActivity
@@ -60,7 +60,7 @@ class SplashActivity : MyAppCompatActivity() {
 
         // Offline with nothing stored means no content can be obtained, so the caller falls back
         // to the bundled assets.
-        if (!isONline(this@SplashActivity) && localVersion == 0.0) {
+        if (!isOnline(this@SplashActivity) && localVersion == 0.0) {
             /* offline and nothing downloaded yet */
             trySend(false)
         } else if (localVersion == 0.0 || localVersion < remoteVersion) {

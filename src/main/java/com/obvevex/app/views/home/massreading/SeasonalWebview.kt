@@ -686,7 +686,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                 }
                 val mount = NavigationDrawerFragment.newInstance(
                     navItems = sideNavItems,
-                    groupSlected = groupSelected!!,
+                    groupSelected = groupSelected!!,
                     typeNav = "LeftNav",
                     previousTitle = intent.getStringExtra("PREVIOUS_SCREEN")!!
                 )
@@ -710,7 +710,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                 }
                 val mount = NavigationDrawerFragment.newInstance(
                     navItems = sideNavItems,
-                    groupSlected = groupSelected!!,
+                    groupSelected = groupSelected!!,
                     typeNav = "LeftNav",
                     previousTitle = intent.getStringExtra("PREVIOUS_SCREEN")!!
                 )
@@ -741,7 +741,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                 }
                 var mount = NavigationDrawerFragment.newInstance(
                     navItems = sideNavItems,
-                    groupSlected = groupSelected!!,
+                    groupSelected = groupSelected!!,
                     typeNav = "LeftNav",
                     previousTitle = selectedWeekIs!!
                 )
@@ -772,7 +772,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                     }
                     mount = NavigationDrawerFragment.newInstance(
                         navItems = sideNavItems,
-                        groupSlected = groupSelected!!,
+                        groupSelected = groupSelected!!,
                         typeNav = "LeftNav",
                         previousTitle = selectedWeekIs!!
                     )
