@@ -34,7 +34,7 @@ class EMApp : Hilt_EMApp() {
 
         var essayData: List<SeasonalData<String>> = emptyList()
         var essayData1: List<ChildItemData> = emptyList()
-        fun sample(essayData: List<SeasonalData<String>>) {
+        fun storeEssayData(essayData: List<SeasonalData<String>>) {
             EMApp.essayData = essayData
         }
         fun essayChild( essayData: List<ChildItemData>) {

@@ -77,7 +77,7 @@ class EssayFragment : Hilt_EssayFragment(R.layout.fragment_seasonal) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EMApp.sample(seasonalData)
+        EMApp.storeEssayData(seasonalData)
         // Without arguments, both fields stay null.
         arguments?.let {
             mainFileName = it.getString("mainFileName")
