@@ -18,9 +18,9 @@ class OnItemClickListener : View.OnClickListener {
         this.onItemClickCallback = onItemClickCallback
     }
 
-    constructor(position: Int, type: Int, onItemClickCallback: OnItemTypeCallback?) {
+    constructor(position: Int, type: Int, onItemTypeCallback: OnItemTypeCallback?) {
         this.position = position
-        onItemTypeCallback = onItemClickCallback
+        this.onItemTypeCallback = onItemTypeCallback
         this.type = type
     }
 

@@ -6,5 +6,5 @@ interface SavedItemListener {
     /**
      * The type argument tells implementers which list or mode fired.
      */
-    fun  onItemSelected(recipe: SeasonalDataNew, type:Int)
+    fun  onItemSelected(item: SeasonalDataNew, type:Int)
 }

@@ -15,7 +15,7 @@ import com.example.mytask.SeasonalDataNew
  */
 class DrawerListAdapter(private val seasonalData:List<SeasonalDataNew>,
                         var context: Context,
-                        var OnItemClickCallback: OnItemClickListener.OnItemTypeCallback,
+                        var onItemTypeCallback: OnItemClickListener.OnItemTypeCallback,
                         var type:Int
                         ) :
     RecyclerView.Adapter<DrawerListAdapter.ViewHolder>() {
@@ -32,7 +32,7 @@ class DrawerListAdapter(private val seasonalData:List<SeasonalDataNew>,
         // notify call.
         val data = seasonalData[position]
         holder.titleTV.text = data.name
-        holder.titleTV.setOnClickListener(OnItemClickListener(position, type, OnItemClickCallback))
+        holder.titleTV.setOnClickListener(OnItemClickListener(position, type, onItemTypeCallback))
 
     }
 

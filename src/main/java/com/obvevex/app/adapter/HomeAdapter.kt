@@ -28,8 +28,8 @@ class HomeAdapter(private val viewModel: HomeViewModel) :
      * The cast holds because onCreateViewHolder only ever creates ImageViewHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val free = getItem(position)
-        (holder as ImageViewHolder).bind(viewModel, free)
+        val item = getItem(position)
+        (holder as ImageViewHolder).bind(viewModel, item)
     }
 
     class ImageViewHolder(private val binding: ItemImageLayoutBinding) :

@@ -33,12 +33,12 @@ class MainListAdapter(private val seasonalData: List<SeasonalDataNew>, var conte
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val nationalData: SeasonalDataNew = seasonalData.get(position)
-        holder.titleTV.text=nationalData.name
+        val data: SeasonalDataNew = seasonalData.get(position)
+        holder.titleTV.text=data.name
 
         // Coil loads the image off the main thread. A new request on a recycled view replaces the
         // earlier one.
-        holder.sampleIV.load(nationalData.img)
+        holder.sampleIV.load(data.img)
 
         // The listener is reset on every bind, so it reads the title of the row bound now. The
         // name fills both name and id, and url is always the text "null", not a null value.

@@ -33,12 +33,12 @@ class SeasonalAdapter(private val seasonalData: List<SeasonalData<String>>, var 
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val nationalData: SeasonalData<String> = seasonalData.get(position)
-        holder.titleTV.text=nationalData.name
+        val data: SeasonalData<String> = seasonalData.get(position)
+        holder.titleTV.text=data.name
 
         // Coil loads off the main thread, and a new request on a recycled view replaces the
         // earlier one.
-        holder.sampleIV.load(nationalData.img)
+        holder.sampleIV.load(data.img)
 
         // Set on every bind, so the click reads the currently bound title. The name fills both
         // name and id, and url is always the text "null", not a null value.

@@ -34,10 +34,10 @@ class SubSeasonalAdapter(private val seasonalData: List<ChildItemData>, private 
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val nationalData: ChildItemData = seasonalData.get(position)
+        val data: ChildItemData = seasonalData.get(position)
         // Names are parsed as HTML, so the click reports the visible text without markup.
-        holder.titleTV.text=parseHtml(nationalData.name)
-        holder.sampleIV.load(nationalData.img)
+        holder.titleTV.text=parseHtml(data.name)
+        holder.sampleIV.load(data.img)
 
         holder.cardView.setOnClickListener {
             val name=holder.titleTV.text.toString()

@@ -247,10 +247,10 @@ fun mainActivity(context: Context):Intent{
     fun dinhHeast(context: Context):Intent{
          // Precondition: calendarDate is non-null. The !! below throws before the null check
          // further down is reached.
-         val calendarDateList = getCalendarData(context)
+         val calendarData = getCalendarData(context)
             // First lookup uses the stored date as is. It is replaced below for every date, so it
             // only matters if that block is skipped.
-            weekAndSeason =  getWeekendNumberAndCurrenSeason(DateHelper.getDateFromString1(calendarDate!!),calendarDateList)
+            weekAndSeason =  getWeekendNumberAndCurrenSeason(DateHelper.getDateFromString1(calendarDate!!),calendarData)
             // Resets the shared calendar to now. The date arithmetic below uses a separate local
             // instance so this one is not shifted.
             calendar =Calendar.getInstance()
@@ -270,7 +270,7 @@ fun mainActivity(context: Context):Intent{
                             c.add(Calendar.HOUR, 24)
                         }
                         val compDate: Date = c.time
-                        weekAndSeason = getWeekendNumberAndCurrenSeason(compDate,calendarDateList)
+                        weekAndSeason = getWeekendNumberAndCurrenSeason(compDate,calendarData)
                     }
 
 

@@ -73,9 +73,9 @@ fun isOnline(context: Context): Boolean {
     }
 }
 
-fun getCompleteTextWithReplace(text:String, tagVersion :String): String {
+fun getCompleteTextWithReplace(text:String, petition :String): String {
     // Replaces every occurrence, case-sensitively. Text without the tag is returned unchanged.
-    val newStr = text.replace("{{petition}}", tagVersion, false)
+    val newStr = text.replace("{{petition}}", petition, false)
 
     return newStr
 }

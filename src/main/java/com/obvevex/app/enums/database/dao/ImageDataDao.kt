@@ -15,7 +15,7 @@ interface ImageDataDao {
      * REPLACE deletes any row with the same primary key first, so re-inserting overwrites it.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertLocalImages(imageDataDao: LocalImageData)
+    fun insertLocalImages(localImageData: LocalImageData)
 
     /**
      * The LiveData re-runs this query whenever local_image changes.
