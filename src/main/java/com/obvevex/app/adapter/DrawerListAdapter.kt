@@ -43,9 +43,9 @@ class DrawerListAdapter(private val seasonalData:List<SeasonalDataNew>,
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         /**
-         * The cast throws if the item layout's title view is not a TextView.
+         * Throws if the item layout's title view is not a TextView.
          */
-        val titleTV = itemView.findViewById(R.id.title) as TextView
+        val titleTV: TextView = itemView.findViewById(R.id.title)
 
         }
 

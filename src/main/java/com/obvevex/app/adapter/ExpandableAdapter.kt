@@ -56,7 +56,7 @@ class ExpandableAdapter(private val seasonalData: List<SeasonalData<String>>) :
             (holder as SeasonalGroupVH).binding.let { binding ->
 
                 val data = seasonalData.get(groupPosition)
-                binding.titleText.text = data.name.toString()
+                binding.titleText.text = data.name
                 binding.titleText.setOnClickListener {
 
                 }

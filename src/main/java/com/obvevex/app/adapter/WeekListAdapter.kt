@@ -23,7 +23,7 @@ class WeekListAdapter(private var weekData:ArrayList<WeekData>):RecyclerView.Ada
         val v = LayoutInflater.from(parent.context).inflate(R.layout.week_list_item,parent,false)
 
         // The listen callback here does nothing, so onClickItem is the only reaction to a tap.
-        return MyViewHolder(v!!).listen { pos, type ->
+        return MyViewHolder(v).listen { pos, type ->
 
         }
 
@@ -51,7 +51,7 @@ class WeekListAdapter(private var weekData:ArrayList<WeekData>):RecyclerView.Ada
 
             event.invoke(adapterPosition,itemViewType)
 
-            onClickItem?.invoke(weekData[adapterPosition].title!!,weekData[adapterPosition].weekNumber)
+            onClickItem?.invoke(weekData[adapterPosition].title,weekData[adapterPosition].weekNumber)
 
         }
 

@@ -153,7 +153,7 @@ class MyNotificationBroadcast : BroadcastReceiver() {
         val notification = helper.getNotification(title, msg, pendingIntent)
         // Posting under NOTIFICATION_ID replaces the previous notification from this receiver.
         helper.notify(
-            NOTIFICATION_ID!!,
+            NOTIFICATION_ID,
             notification
         )
     }

@@ -7,11 +7,9 @@ import com.obvevex.app.helpers.parseHtml
 object SeasonTitle {
     /**
      * Maps a lowercase season key to its display title. Matching is case-sensitive. "pentecost" is
-     * a fixed literal. Any unknown key is returned unchanged through the early return, which skips
-     * the !!.
+     * a fixed literal. Any unknown key is returned unchanged through the early return.
      */
     fun getSeasonTitle(context: Context, title: String): String {
-        // The !! applies to the parsed title, so a null from parseHtml would throw here.
         return when (title) {
             "subara" -> context.getString(R.string.advent_subara).parseHtml()
             "resurrection" -> context.getString(R.string.resurrection).parseHtml()
@@ -25,6 +23,6 @@ object SeasonTitle {
             "repentance" -> context.getString(R.string.repentance).parseHtml()
 
             else -> return title
-        }!!
+        }
     }
 }

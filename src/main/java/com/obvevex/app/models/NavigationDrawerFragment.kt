@@ -56,7 +56,7 @@ class NavigationDrawerFragment : Fragment()
     {
         // Keeps the row so setUpOptionNavVisibility can toggle it later; calling that before
         // onCreateView throws on the null view.
-        llOptionNav = view!!.findViewById(R.id.llOptionNav)
+        llOptionNav = view.findViewById(R.id.llOptionNav)
         // String?.equals is null-safe, so a null typeNav falls to the left-drawer branch.
         if(typeNav.equals("RightNav")){
             // INVISIBLE, not GONE, so the row keeps its space and the layout does not shift.
@@ -64,7 +64,7 @@ class NavigationDrawerFragment : Fragment()
         }else{
             llOptionNav!!.visibility = View.VISIBLE;
         }
-        view!!.findViewById<LinearLayout>(R.id.nav_home).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.nav_home).setOnClickListener {
             val intent = Intent(this@NavigationDrawerFragment.activity!!, MainActivity::class.java)
             intent.putExtra("FROM_SCREEN", "Home")
             // Activities above an existing MainActivity in the task are finished instead of
@@ -72,13 +72,13 @@ class NavigationDrawerFragment : Fragment()
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP;
             startActivity(intent)
         }
-        view!!.findViewById<LinearLayout>(R.id.nav_calendar).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.nav_calendar).setOnClickListener {
             val intent = Intent(this@NavigationDrawerFragment.activity!!, MainActivity::class.java)
             intent.putExtra("FROM_SCREEN", "Calendar")
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP;
             startActivity(intent)
         }
-        view!!.findViewById<LinearLayout>(R.id.nav_setting).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.nav_setting).setOnClickListener {
             val intent = Intent(this@NavigationDrawerFragment.activity!!, MainActivity::class.java)
             intent.putExtra("FROM_SCREEN", "Setting")
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP;
