@@ -94,10 +94,10 @@ object WeeklyMassReading {
         if (tagName != "") {
             // Lowercasing first leaves only each word's first letter uppercase, so "HOLY week"
             // becomes "Holy Week".
-            var s = tagName.lowercase(Locale.ROOT)
-            val words: Array<String> = s.split(" ").toTypedArray()
+            val lowercase = tagName.lowercase(Locale.ROOT)
+            val words: Array<String> = lowercase.split(" ").toTypedArray()
 
-            val `sb` = StringBuilder()
+            val sb = StringBuilder()
             for (i in words.indices) {
                 val s =  words[i]
                 if (i > 0 && s.isNotEmpty()) {

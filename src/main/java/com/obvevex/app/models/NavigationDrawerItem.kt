@@ -76,7 +76,7 @@ class NavigationDrawerItem() : Parcelable
         // one.
         @JvmField
         val CREATOR = object : Parcelable.Creator<NavigationDrawerItem> {
-            override fun createFromParcel(parcel: android.os.Parcel): NavigationDrawerItem = NavigationDrawerItem().apply {
+            override fun createFromParcel(parcel: Parcel): NavigationDrawerItem = NavigationDrawerItem().apply {
                 // Reads back the title and image written by writeToParcel.
                 title = parcel.readString(); imageId = parcel.readInt()
             }

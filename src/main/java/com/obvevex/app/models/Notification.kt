@@ -18,7 +18,7 @@ data class Notification(
     /**
      * Null when date is absent; otherwise the string goes to DateHelper.getLocalServiceDate.
      */
-    public fun parsedDate(): Date?
+    fun parsedDate(): Date?
     {
         return if(date != null){
             DateHelper.getLocalServiceDate(date!!)
