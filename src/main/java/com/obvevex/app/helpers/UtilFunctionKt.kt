@@ -75,7 +75,5 @@ fun isOnline(context: Context): Boolean {
 
 fun getCompleteTextWithReplace(text:String, petition :String): String {
     // Replaces every occurrence, case-sensitively. Text without the tag is returned unchanged.
-    val newStr = text.replace("{{petition}}", petition, false)
-
-    return newStr
+    return text.replace("{{petition}}", petition, false)
 }

@@ -41,7 +41,7 @@ class NavigationDrawerItem() : Parcelable
 
         private fun getImages(): IntArray
         {
-            val imageIds = intArrayOf(
+            return intArrayOf(
                 R.drawable.home,
                 R.drawable.book_mark,
                 R.drawable.book_mark,
@@ -53,7 +53,6 @@ class NavigationDrawerItem() : Parcelable
                 R.drawable.calendar,
                 R.drawable.book_mark
             )
-            return imageIds
         }
 
         private fun getTitles(): Array<String>
