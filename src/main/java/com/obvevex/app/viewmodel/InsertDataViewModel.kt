@@ -31,12 +31,11 @@ class InsertDataViewModel @Inject constructor(
         // Repository calls are plain blocking calls, so they run on Dispatchers.IO, off the main
         // thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val imageDataList= arrayListOf<LocalImageData>()
             // 0..9 is inclusive: ten inserts, numbered 0 to 9 in name and description.
-            for (it in 0..9){
+            for (i in 0..9){
                 val data=LocalImageData(
-                    image_name = "image Name $it",
-                    description = "Description long description here... $it"
+                    image_name = "image Name $i",
+                    description = "Description long description here... $i"
                 )
                 repository.insertImagesInDb(data)
             }
