@@ -1,5 +1,3 @@
-@file:JvmName("WeekAndSeasonCalculationKt")
-
 package com.obvevex.app.helpers
 
 import android.content.Context
