@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obvevex.app.BR;
 import com.obvevex.app.R;
 
 /**
@@ -83,12 +84,12 @@ public class ItemImageLayoutBindingImpl extends ItemImageLayoutBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 2 and 1 must match the ids sent by notifyPropertyChanged in the setters. Any
-        // other id returns false and is ignored.
-        if (2 == variableId) {
+        // BR.viewwmodel and BR.local_image must match the ids sent by notifyPropertyChanged in the
+        // setters. Any other id returns false and is ignored.
+        if (BR.viewwmodel == variableId) {
             setViewwmodel((com.obvevex.app.viewmodel.HomeViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.local_image == variableId) {
             setLocalImage((com.obvevex.app.models.LocalImageData) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemImageLayoutBindingImpl extends ItemImageLayoutBinding implement
             // handler reads the field when it fires.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewwmodel);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class ItemImageLayoutBindingImpl extends ItemImageLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.local_image);
         super.requestRebind();
     }
 
