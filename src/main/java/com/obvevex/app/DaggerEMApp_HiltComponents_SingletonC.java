@@ -603,7 +603,7 @@ public final class DaggerEMApp_HiltComponents_SingletonC {
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(3).put("com.obvevex.app.viewmodel.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.obvevex.app.viewmodel.InsertDataViewModel", ((Provider) insertDataViewModelProvider)).put("com.obvevex.app.viewmodel.NukeViewModel", ((Provider) nukeViewModelProvider)).build();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(3).put("com.obvevex.app.viewmodel.HomeViewModel", homeViewModelProvider).put("com.obvevex.app.viewmodel.InsertDataViewModel", insertDataViewModelProvider).put("com.obvevex.app.viewmodel.NukeViewModel", nukeViewModelProvider).build();
     }
   }
 
