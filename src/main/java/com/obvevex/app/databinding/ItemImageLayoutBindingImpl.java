@@ -133,7 +133,6 @@ public class ItemImageLayoutBindingImpl extends ItemImageLayoutBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obvevex.app.viewmodel.HomeViewModel viewwmodel = mViewwmodel;
         com.obvevex.app.models.LocalImageData localImage = mLocalImage;
         java.lang.String localImageDescription = null;
         java.lang.String localImageImageName = null;
@@ -170,14 +169,11 @@ public class ItemImageLayoutBindingImpl extends ItemImageLayoutBinding implement
         com.obvevex.app.viewmodel.HomeViewModel viewwmodel = mViewwmodel;
         // localImage
         com.obvevex.app.models.LocalImageData localImage = mLocalImage;
-        // viewwmodel != null
-        boolean viewModelJavaLangObjectNull = false;
 
 
 
         // A click with no view model does nothing. localImage is passed even when it is null.
-        viewModelJavaLangObjectNull = (viewwmodel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        if (viewwmodel != null) {
 
 
 
