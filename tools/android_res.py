@@ -255,9 +255,6 @@ class ResFilter:
         if fixed != raw:
             raw = fixed
             self.changed_files += 1
-            with open(d, 'wb') as f:
-                f.write(raw)
-            s = d
         used = [x.decode() for x in re.findall(rb'android:(\w+)=', raw)]
         if raw != open(s, 'rb').read():
             with open(d, 'wb') as f:
