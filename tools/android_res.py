@@ -66,7 +66,7 @@ def touch(path):
     os.utime(path, None)
 
 
-# ------------------------------------------------------------------ 1. AARs: explode, classes
+# ------------------------------------------------------------------ AARs: explode, classes
 def explode_aars():
     """-> list of (kind, exploded dir), main AARs first, in Maven's order (by file name)."""
     out = []
@@ -116,7 +116,7 @@ def unpack_classes(aars):
         log('classes of %d AARs unpacked into target/classes, target/test-classes' % n)
 
 
-# ------------------------------------------------------------------ 2. res filter for aapt 1
+# ------------------------------------------------------------------ res filter for aapt 1
 def framework_attrs():
     out = subprocess.run([AAPT, 'dump', 'resources', FRAMEWORK_RES], capture_output=True, text=True).stdout
     return set(re.findall(r'spec resource 0x0101\w+ android:attr/(\w+): flags=0x40000000', out))
@@ -332,7 +332,7 @@ class ResFilter:
         return sub.split('-')[0]
 
 
-# ------------------------------------------------------------------ 2b. public.xml: attr must be type 1
+# ------------------------------------------------------------------ public.xml: attr must be type 1
 def attr_first_public(app_copy):
     """aapt 1 aborts ("First type is not attr!") unless attr is type 0x01, but the committed ids
     (aapt2's type order) have anim = 0x01, attr = 0x04. So aapt 1 gets a public.xml in which those two
@@ -381,7 +381,7 @@ def attr_first_public(app_copy):
     return (a, b)
 
 
-# ------------------------------------------------------------------ 2c. swap type ids back in aapt's output
+# ------------------------------------------------------------------ swap type ids back in aapt's output
 def swap_id(v, a, b):
     if (v >> 24) == 0x7f:
         t = (v >> 16) & 0xff
@@ -492,7 +492,7 @@ def fix_type_ids(apk, texts, a, b):
     log('type ids 0x%02x and 0x%02x swapped back in resources.ap_ and %d R files' % (a, b, len(texts)))
 
 
-# ------------------------------------------------------------------ 2d. styleables: re-add newer android attrs
+# ------------------------------------------------------------------ styleables: re-add newer android attrs
 def readd_android_attrs(dropped, r_files):
     """Library code reads e.g. R.styleable.ColorStateListItem_android_lStar (API 31). aapt 1 could not
     link it, so put the attr back into the styleable arrays with its id from the runtime SDK
@@ -523,7 +523,7 @@ def readd_android_attrs(dropped, r_files):
     log('styleables: %s re-added with runtime ids' % ', '.join('%s_android_%s' % (s, a) for s, a, _ in todo))
 
 
-# ------------------------------------------------------------------ 3. R.java check
+# ------------------------------------------------------------------ R.java check
 def r_values(path):
     vals, cls = {}, None
     for line in open(path, encoding='utf-8'):
@@ -536,7 +536,7 @@ def r_values(path):
     return vals
 
 
-# ------------------------------------------------------------------ 4. public ids from the committed R.java
+# ------------------------------------------------------------------ public ids from the committed R.java
 VALUE_TAGS = {'string-array': 'array', 'integer-array': 'array', 'array': 'array'}
 
 
