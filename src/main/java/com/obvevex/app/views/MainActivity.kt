@@ -458,10 +458,10 @@ class MainActivity : Hilt_MainActivity() {
                 calendar.add(Calendar.HOUR, 24)
                 val date = calendar.time
                 dayName = if (calendarDate != null) {
-                    val calendar1 = Calendar.getInstance()
-                    calendar1.time = DateHelper.getDateFromString1(calendarDate!!)!!
-                    calendar1.add(Calendar.HOUR,24)
-                    DateHelper.getDayName(calendar1.time)
+                    val nextDay = Calendar.getInstance()
+                    nextDay.time = DateHelper.getDateFromString1(calendarDate!!)!!
+                    nextDay.add(Calendar.HOUR,24)
+                    DateHelper.getDayName(nextDay.time)
                 } else {
                     DateHelper.getDayName(date)
                 }
@@ -484,7 +484,7 @@ class MainActivity : Hilt_MainActivity() {
                     fromScreen = "Calendar"
                 }
                 selectedGroup = getString(R.string.weekly_propers)
-                val intent1 = ListItemActivity.start(
+                val weeklyPropersIntent = ListItemActivity.start(
                     this,
                     selectedGroup!!,
                     getString(R.string.weekly_propers),
@@ -495,7 +495,7 @@ class MainActivity : Hilt_MainActivity() {
                     CallIntent.weeklyProperList!!,""
                 )
                 // The result comes back to resultLauncher, which opens the chosen prayer.
-                resultLauncher.launch(intent1)
+                resultLauncher.launch(weeklyPropersIntent)
             }
 
             // This relies on selectedGroup and mainFilename from an earlier seasonal choice.
@@ -1145,7 +1145,7 @@ class MainActivity : Hilt_MainActivity() {
      * moment. Entries whose date is in the past or fails to parse (parsedDate returns null) are
      * skipped. Nothing is scheduled when the unpacked notifications.json is absent.
      */
-    private fun getNotification() {
+    private fun scheduleNotifications() {
         Log.d(TAG, "notification check")
         if (isAssetExists("emmanuel/content/notifications.json")) {
             Log.d(TAG, "notification file check")
@@ -1236,14 +1236,14 @@ class MainActivity : Hilt_MainActivity() {
     private fun initViews() {
         // The content folder is unpacked first, so the notifications file exists when it is read.
         checkIfFolderExist()
-        getNotification()
+        scheduleNotifications()
 
         updateHeader(binding.headerTitle, getString(R.string.app_name), true)
         setupDrawerContent(binding.nvView)
         // A missing preference reads as 0.0, which is shown as "cv-0.0".
-        val textUni =
+        val contentVersion =
             sharedPrefManager.getDoublePreference("VERSION_FILE_DEV_5_2_Prod_1", 0.0)
-        binding.versionTV.text = "V 5.3 cv-${textUni.toString()}"
+        binding.versionTV.text = "V 5.3 cv-${contentVersion.toString()}"
 
         // Navigate to the fragment requested by the launching intent
         if (intent.hasExtra("Navigating_to_fragment_")) {
@@ -1285,7 +1285,7 @@ class MainActivity : Hilt_MainActivity() {
         drawerListAdapter = DrawerListAdapter(
             seasonalData,
             context,
-            onProfileClickCallback,
+            drawerItemClickCallback,
             0
         )
 
@@ -1308,7 +1308,7 @@ class MainActivity : Hilt_MainActivity() {
     /**
      * Adapter clicks are received but start nothing.
      */
-    private val onProfileClickCallback = object :
+    private val drawerItemClickCallback = object :
         OnItemClickListener.OnItemTypeCallback {
         override fun onItemClickedType(view: View, position: Int, type: Int) {
 
@@ -1727,7 +1727,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun setMenuTitle(index: Int) {
     }
 
-    fun onItemClickAction(action: Int, recipe: SeasonalDataNew) {
+    fun onItemClickAction(action: Int, item: SeasonalDataNew) {
     }
 
     /**
@@ -1744,8 +1744,8 @@ class MainActivity : Hilt_MainActivity() {
             val resultIntent = result.data
             if (resultIntent != null) {
                 // 100 is only the fallback when the extra is absent, and it starts nothing.
-                val backData = resultIntent.getIntExtra("SUB_TODAY_CALENDAR", 100)
-                if(backData == 0){
+                val prayerChoice = resultIntent.getIntExtra("SUB_TODAY_CALENDAR", 100)
+                if(prayerChoice == 0){
                     calendar = Calendar.getInstance()
                     val date = calendar.time
                     dayName = if(calendarDate != null){
@@ -1763,15 +1763,15 @@ class MainActivity : Hilt_MainActivity() {
                     // list.
                     intent.putExtra("FROM_SCREEN", fromScreen)
                     startActivity(intent)
-                } else if (backData == 1) {
+                } else if (prayerChoice == 1) {
                     calendar = Calendar.getInstance()
                     calendar.add(Calendar.HOUR, 24)
                     val date = calendar.time
                     dayName = if(calendarDate != null){
-                        val calendar1 = Calendar.getInstance()
-                        calendar1.time = DateHelper.getDateFromString1(calendarDate!!)!!
-                        calendar1.add(Calendar.HOUR,24)
-                        DateHelper.getDayName(calendar1.time)
+                        val nextDay = Calendar.getInstance()
+                        nextDay.time = DateHelper.getDateFromString1(calendarDate!!)!!
+                        nextDay.add(Calendar.HOUR,24)
+                        DateHelper.getDayName(nextDay.time)
                     } else{
                         DateHelper.getDayName(date)
                     }
@@ -1782,7 +1782,7 @@ class MainActivity : Hilt_MainActivity() {
                     intent.putExtra("DAY_NAME", dayName)
                     intent.putExtra("FROM_SCREEN", fromScreen)
                     startActivity(intent)
-                } else if(backData == 2){
+                } else if(prayerChoice == 2){
                     calendar = Calendar.getInstance()
                     if (calendarDate != null) calendar.time = DateHelper.getDateFromString1(calendarDate!!)
                     calendar.add(Calendar.HOUR, 24)
@@ -1794,7 +1794,7 @@ class MainActivity : Hilt_MainActivity() {
                     intent.putExtra("DAY_NAME", dayName)
                     intent.putExtra("FROM_SCREEN", fromScreen)
                     startActivity(intent)
-                } else if(backData == 3){
+                } else if(prayerChoice == 3){
                     // This reopens the list with startActivity, not resultLauncher, so a choice
                     // made in this second list is not routed back to this callback.
                     startActivity(
