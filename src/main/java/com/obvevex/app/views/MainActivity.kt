@@ -51,7 +51,6 @@ import com.obvevex.app.views.home.SeasonalFragment
 import com.obvevex.app.views.homilies.HomiliesFragment
 import com.obvevex.app.views.settings.SettingsFragment
 import com.obvevex.app.views.shortprayer.ShortPrayerFragment
-import com.example.mytask.ChildItemData
 import com.example.mytask.SeasonalDataNew
 import com.example.mytask.WeekData
 import com.google.android.material.navigation.NavigationView
@@ -242,7 +241,7 @@ class MainActivity : Hilt_MainActivity() {
                 selectedMenuItem = getString(R.string.weekly_mass_reading)
                 setSideMenuVisibility(1)
                 CallIntent.startChildFragment(
-                    CallIntent.getSeasonalCommonList(this) as ArrayList<ChildItemData>,
+                    CallIntent.getSeasonalCommonList(this),
                     selectedGroup!!,
                     mainFilename!!,
                     supportFragmentManager
@@ -255,7 +254,7 @@ class MainActivity : Hilt_MainActivity() {
                 selectedMenuItem = getString(R.string.bysilica_hymns)
                 setSideMenuVisibility(1)
                 CallIntent.startChildFragment(
-                    CallIntent.getSeasonalCommonList(this) as ArrayList<ChildItemData>,
+                    CallIntent.getSeasonalCommonList(this),
                     selectedGroup!!,
                     mainFilename!!,
                     supportFragmentManager
@@ -268,7 +267,7 @@ class MainActivity : Hilt_MainActivity() {
                 selectedMenuItem = getString(R.string.selected_propers)
                 setSideMenuVisibility(1)
                 CallIntent.startChildFragment(
-                    CallIntent.getSeasonalCommonList(this) as ArrayList<ChildItemData>,
+                    CallIntent.getSeasonalCommonList(this),
                     selectedGroup!!,
                     mainFilename!!,
                     supportFragmentManager
@@ -386,7 +385,7 @@ class MainActivity : Hilt_MainActivity() {
                 selectedGroup = getString(R.string.homilies_by_seasons)
                 setSideMenuVisibility(5)
                 CallIntent.startChildFragment(
-                    CallIntent.getSeasonalCommonList(this) as ArrayList<ChildItemData>,
+                    CallIntent.getSeasonalCommonList(this),
                     selectedGroup!!,
                     "4-5_mass-readings",
                     supportFragmentManager
@@ -804,9 +803,7 @@ class MainActivity : Hilt_MainActivity() {
                 selectedGroup = getString(R.string.devotional_mass_hymns)
                 selectedMenuItem = getString(R.string.devotional_mass_hymns)
                 setSideMenuVisibility(2)
-                // The cast checks only that the list is an ArrayList. The element type is not
-                // verified at runtime.
-                CallIntent.startHymnsChildListFragment(CallIntent.getHymnsMassHymnsList(this) as ArrayList<ChildItemData>,selectedGroup!!,"mass-hymns",supportFragmentManager)
+                CallIntent.startHymnsChildListFragment(CallIntent.getHymnsMassHymnsList(this),selectedGroup!!,"mass-hymns",supportFragmentManager)
             }
 
             R.id.devotional_qurbana_hymns -> {
@@ -827,7 +824,7 @@ class MainActivity : Hilt_MainActivity() {
                 selectedGroup = getString(R.string.devotional_seasonal_hymns_nbsp)
                 selectedMenuItem = getString(R.string.devotional_seasonal_hymns_nbsp)
                 setSideMenuVisibility(2)
-                CallIntent.startHymnsChildListFragment(CallIntent.getHymnsSeasonalHymnsList(this) as ArrayList<ChildItemData>,selectedGroup!!,"seasonal-hymns",supportFragmentManager)
+                CallIntent.startHymnsChildListFragment(CallIntent.getHymnsSeasonalHymnsList(this),selectedGroup!!,"seasonal-hymns",supportFragmentManager)
             }
 
             R.id.devotional_marian_hymns -> {
@@ -1243,7 +1240,7 @@ class MainActivity : Hilt_MainActivity() {
         // A missing preference reads as 0.0, which is shown as "cv-0.0".
         val contentVersion =
             sharedPrefManager.getDoublePreference("VERSION_FILE_DEV_5_2_Prod_1", 0.0)
-        binding.versionTV.text = "V 5.3 cv-${contentVersion.toString()}"
+        binding.versionTV.text = "V 5.3 cv-$contentVersion"
 
         // Navigate to the fragment requested by the launching intent
         if (intent.hasExtra("Navigating_to_fragment_")) {
@@ -1271,10 +1268,9 @@ class MainActivity : Hilt_MainActivity() {
             binding.drawerLayout.openDrawer(Gravity.LEFT)
         }
 
-        val appInfo = applicationInfo
         // In Kotlin, the infix and binds before !=, so this is true only when the debuggable flag
         // is set. Only such builds expose WebView contents to remote debugging.
-        if (0 != appInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) {
+        if (0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
 
@@ -1614,17 +1610,14 @@ class MainActivity : Hilt_MainActivity() {
      * current state.
      */
     private fun setUpDrawer() {
-        val drawerLayout: DrawerLayout =
-            binding.drawerLayout
-
-        startingLeftNavigation(drawerLayout) {
+        startingLeftNavigation(binding.drawerLayout) {
             EMLog.d(TAG, it)
             startNavigationFromSelected(it)
         }
         val drawerFragment: NavigationDrawerFragment? =
             supportFragmentManager
                 .findFragmentByTag("nav drawer") as NavigationDrawerFragment?
-        val drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
+        val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
         val toggle = ActionBarDrawerToggle(this, binding.drawerLayout, R.string.nav_open, R.string.nav_close)
         binding.drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
