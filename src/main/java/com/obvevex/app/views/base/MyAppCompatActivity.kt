@@ -55,9 +55,9 @@ abstract class MyAppCompatActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Any stored value other than PORTRAIT gives landscape; with no stored value, portrait.
         sharedPrefManager.getPreference(KBConstants.CONFIG_MODE)
-            ?.let { perferedMode ->
+            ?.let { preferredMode ->
 
-                if (perferedMode == KBConstants.PORTRAIT) {
+                if (preferredMode == KBConstants.PORTRAIT) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 } else {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE

@@ -65,7 +65,7 @@ class CommonFragment : Hilt_CommonFragment(R.layout.fragment_seasonal) {
     /**
      * requireContext throws if this is first read while the fragment is detached.
      */
-    val commonListX: List<String> by lazy {
+    val seasonTitles: List<String> by lazy {
         listOf<String>(
             "This week",
             requireContext().getString(R.string.advent_subara),

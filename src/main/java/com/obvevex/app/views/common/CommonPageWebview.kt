@@ -109,8 +109,8 @@ class CommonPageWebview : Hilt_CommonPageWebview() {
     }
 
     fun setupRightNavigation(htmlJsoup: Document) {
-        val mockList = htmlJsoup.getElementsByClass("p_heading").map { it.text().toString() }
-        val items = mockList.map { title ->
+        val headings = htmlJsoup.getElementsByClass("p_heading").map { it.text().toString() }
+        val items = headings.map { title ->
             NavigationDrawerItem().apply {
                 this.setTitle(title.uppercase())
                 this.setImageId(R.drawable.book_mark)
@@ -158,8 +158,8 @@ class CommonPageWebview : Hilt_CommonPageWebview() {
      * mapped string is set as inner HTML, not as text. tagVersion is null for the page itself and
      * the element's ver for a lakhu-mara template.
      */
-    private fun setUpAllMapping(lakhuMara: Document, tagVersion: String?) {
-        val highlights = lakhuMara.getElementsByClass("highlight")
+    private fun setUpAllMapping(document: Document, tagVersion: String?) {
+        val highlights = document.getElementsByClass("highlight")
         for (highlight in highlights) {
             val input = highlight.text()
             if (input.contains("{{lm.eng}}")
@@ -167,11 +167,11 @@ class CommonPageWebview : Hilt_CommonPageWebview() {
                 || input.contains("{{lm.cha2}}")
                 || input.contains("{{lm.cha}}")
             ) {
-                lakhuMara.escapeMode()
+                document.escapeMode()
                 val lakhuMaraMapper = LakhuMaraMapper(tagVersion, input)
-                val name = lakhuMaraMapper.returnMappedString()
-                println(name)
-                highlight.html(name)
+                val mappedHtml = lakhuMaraMapper.returnMappedString()
+                println(mappedHtml)
+                highlight.html(mappedHtml)
             }
         }
 
@@ -185,15 +185,15 @@ class CommonPageWebview : Hilt_CommonPageWebview() {
         val navDrawerFragment =
             supportFragmentManager.findFragmentByTag("nav drawer") as NavigationDrawerFragment?
         val layout = findViewById<View>(R.id.drawer_layout) as DrawerLayout
-        val mDrawerToggle = ActionBarDrawerToggle(
+        val drawerToggle = ActionBarDrawerToggle(
             this,
             binding.drawerLayout,
             R.string.nav_open,
             R.string.nav_close
         )
-        binding.drawerLayout.addDrawerListener(mDrawerToggle)
+        binding.drawerLayout.addDrawerListener(drawerToggle)
         // Matches the toggle indicator to whether the drawer is currently open.
-        mDrawerToggle.syncState()
+        drawerToggle.syncState()
 
     }
 
@@ -206,7 +206,7 @@ class CommonPageWebview : Hilt_CommonPageWebview() {
 
     fun initSideNavigation() {
         val childItemData = EMApp.childItemData
-        val mockList = childItemData.map { it ->
+        val drawerItems = childItemData.map {
             NavigationDrawerItem().apply {
                 this.setTitle(it.name)
             }
@@ -217,7 +217,7 @@ class CommonPageWebview : Hilt_CommonPageWebview() {
         val groupSelected = intent.getStringExtra("GROUP_SELECTED_IS")!!
         val previousScreenStr = intent.getStringExtra("PREVIOUS_SCREEN")!!
         val fragment = NavigationDrawerFragment.newInstance(
-            mockList, groupSelected, "LeftNav", previousScreenStr
+            drawerItems, groupSelected, "LeftNav", previousScreenStr
         )
         supportFragmentManager.beginTransaction()
             .add(R.id.nav_start_fragment, fragment)

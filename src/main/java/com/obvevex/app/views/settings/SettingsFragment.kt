@@ -95,15 +95,15 @@ class SettingsFragment: MyBaseFragment(R.layout.fragment_settings) {
             val dialog = BottomSheetDialog(requireContext())
             // With a null root the inflated view gets no parent layout params; setContentView
             // below gives the sheet its container.
-            val view = layoutInflater.inflate(R.layout.orientation_bottom_dialog, null)
-            val portraitTV = view.findViewById<TextView>(R.id.portraitTV)
-            val landscapeTV = view.findViewById<TextView>(R.id.landscapeTV)
-            val cancelTV = view.findViewById<TextView>(R.id.cancelTV)
+            val sheetView = layoutInflater.inflate(R.layout.orientation_bottom_dialog, null)
+            val portraitTV = sheetView.findViewById<TextView>(R.id.portraitTV)
+            val landscapeTV = sheetView.findViewById<TextView>(R.id.landscapeTV)
+            val cancelTV = sheetView.findViewById<TextView>(R.id.cancelTV)
 
             // Back and outside taps cannot cancel the sheet, so it closes through its own option
             // and cancel views.
             dialog.setCancelable(false)
-            dialog.setContentView(view)
+            dialog.setContentView(sheetView)
             dialog.show()
             dialog.onBackPressed()
 
@@ -129,13 +129,13 @@ class SettingsFragment: MyBaseFragment(R.layout.fragment_settings) {
         //theme mode
         binding.themeCL.setOnClickListener {
             val dialog = BottomSheetDialog(requireContext())
-            val view = layoutInflater.inflate(R.layout.theme_bottom_dialog, null)
-            val lightTV = view.findViewById<TextView>(R.id.lightTV)
-            val darkTV = view.findViewById<TextView>(R.id.darkTV)
-            val cancelTV = view.findViewById<TextView>(R.id.cancelTV)
+            val sheetView = layoutInflater.inflate(R.layout.theme_bottom_dialog, null)
+            val lightTV = sheetView.findViewById<TextView>(R.id.lightTV)
+            val darkTV = sheetView.findViewById<TextView>(R.id.darkTV)
+            val cancelTV = sheetView.findViewById<TextView>(R.id.cancelTV)
 
             dialog.setCancelable(false)
-            dialog.setContentView(view)
+            dialog.setContentView(sheetView)
             dialog.show()
             dialog.onBackPressed()
 
@@ -164,18 +164,18 @@ class SettingsFragment: MyBaseFragment(R.layout.fragment_settings) {
         //text size
         binding.bottomCL.setOnClickListener {
             val dialog = BottomSheetDialog(requireContext())
-            val view = layoutInflater.inflate(R.layout.settings_bottom_dialog, null)
+            val sheetView = layoutInflater.inflate(R.layout.settings_bottom_dialog, null)
 
-            val cancelTV = view.findViewById<TextView>(R.id.cancelTV)
-            val bottomCV= view.findViewById<CardView>(R.id.bottomCV)
-            val shortTV = view.findViewById<TextView>(R.id.shortTV)
-            val mediumTV = view.findViewById<TextView>(R.id.mediumTV)
-            val largeTV = view.findViewById<TextView>(R.id.largeTV)
-            val extraLargeTV = view.findViewById<TextView>(R.id.extraLargeTV)
-            val doubleLargeTV = view.findViewById<TextView>(R.id.doubleLargeTV)
+            val cancelTV = sheetView.findViewById<TextView>(R.id.cancelTV)
+            val bottomCV= sheetView.findViewById<CardView>(R.id.bottomCV)
+            val shortTV = sheetView.findViewById<TextView>(R.id.shortTV)
+            val mediumTV = sheetView.findViewById<TextView>(R.id.mediumTV)
+            val largeTV = sheetView.findViewById<TextView>(R.id.largeTV)
+            val extraLargeTV = sheetView.findViewById<TextView>(R.id.extraLargeTV)
+            val doubleLargeTV = sheetView.findViewById<TextView>(R.id.doubleLargeTV)
 
             dialog.setCancelable(false)
-            dialog.setContentView(view)
+            dialog.setContentView(sheetView)
             dialog.show()
             dialog.onBackPressed()
 

@@ -31,11 +31,11 @@ class SplashActivity : MyAppCompatActivity() {
         setContentView(R.layout.activity_splash)
 
         lifecycleScope.launch {
-            remoteFirebaseVersion.collect {
-                checkVersionToDownload(it).collect {
+            remoteFirebaseVersion.collect { remoteVersion ->
+                checkVersionToDownload(remoteVersion).collect { contentReady ->
                     // False means no downloaded content, so the assets are unpacked before moving
                     // on.
-                    if (!it) {
+                    if (!contentReady) {
                         WeeklyMassReading.unzipFromAssets(this@SplashActivity)
                     }
                     initViews()
@@ -65,14 +65,14 @@ class SplashActivity : MyAppCompatActivity() {
             trySend(false)
         } else if (localVersion == 0.0 || localVersion < remoteVersion) {
             EMLog.d(TAG, "firebase downloading")
-            val account = Firebase.storage("gs://content-bucket.example")
-            val referenceToFileName = account.reference.child("emmanuel_5_2.zip")
+            val storage = Firebase.storage("gs://content-bucket.example")
+            val referenceToFileName = storage.reference.child("emmanuel_5_2.zip")
 
             // Caps the download at 5 * 1024 * 1024 = 5,242,880 bytes. A larger file triggers the
             // failure listener, which emits false.
-            val test = referenceToFileName.getBytes(5242880L)
+            val downloadTask = referenceToFileName.getBytes(5242880L)
 
-            test.addOnSuccessListener {
+            downloadTask.addOnSuccessListener {
                 val file = File(filesDir, "myZippedFile.zip")
                 file.writeBytes(it)
                 val destination = File(filesDir, "emmanuel")
