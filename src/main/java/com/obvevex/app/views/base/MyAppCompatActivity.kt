@@ -19,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.FragmentManager
 
 import com.obvevex.app.R
 import com.obvevex.app.constants.KBConstants
@@ -328,8 +327,7 @@ abstract class MyAppCompatActivity : AppCompatActivity() {
         // drawer, the one with the click handler.
         val rightDrawerFragment = NavigationDrawerFragment
             .newInstance(list, "", "RightNav")
-        val fragmentManager: FragmentManager = supportFragmentManager
-        fragmentManager
+        supportFragmentManager
             .beginTransaction()
             .replace(R.id.nav_end_fragment, rightDrawerFragment)
             .commit()

@@ -109,7 +109,7 @@ class CommonPageWebview : Hilt_CommonPageWebview() {
     }
 
     fun setupRightNavigation(htmlJsoup: Document) {
-        val headings = htmlJsoup.getElementsByClass("p_heading").map { it.text().toString() }
+        val headings = htmlJsoup.getElementsByClass("p_heading").map { it.text() }
         val items = headings.map { title ->
             NavigationDrawerItem().apply {
                 this.setTitle(title.uppercase())
@@ -122,14 +122,12 @@ class CommonPageWebview : Hilt_CommonPageWebview() {
             EMLog.d(TAG, "selected $it")
             // Wraps the heading in double quotes so the handler reads as a JavaScript string call.
             // "Intro" gives scrolldiv("Intro").
-            val mystring = " \"$it\" "
-            val partTitle = mystring.trim()
+            val partTitle = " \"$it\" ".trim()
             // Reload a copy whose onload handler scrolls to the selected heading
-            val outputString = htmlJsoup.toString()
             // Edits a fresh parse so htmlJsoup keeps its own onload for later selections. Only the
             // first element with an onload attribute changes; with none, the page reloads without
             // scrolling.
-            val htmlJsoupTemp = Jsoup.parse(outputString)
+            val htmlJsoupTemp = Jsoup.parse(htmlJsoup.toString())
             val onload = htmlJsoupTemp.getElementsByAttribute("onload").first()
             onload?.attr("onload", "scrolldiv($partTitle)")
             startWebview(htmlJsoupTemp)
@@ -184,7 +182,7 @@ class CommonPageWebview : Hilt_CommonPageWebview() {
 
         val navDrawerFragment =
             supportFragmentManager.findFragmentByTag("nav drawer") as NavigationDrawerFragment?
-        val layout = findViewById<View>(R.id.drawer_layout) as DrawerLayout
+        val layout = findViewById<DrawerLayout>(R.id.drawer_layout)
         val drawerToggle = ActionBarDrawerToggle(
             this,
             binding.drawerLayout,

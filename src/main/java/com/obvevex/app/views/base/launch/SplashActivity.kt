@@ -111,7 +111,6 @@ class SplashActivity : MyAppCompatActivity() {
 
             remoteConfig.fetchAndActivate().addOnCompleteListener(this@SplashActivity) { task ->
                 if (task.isSuccessful) {
-                    val updated = task.result
                     val versionNumber = remoteConfig.getDouble("content_version")
                     trySend(versionNumber)
                     Log.d(TAG, "remote config value: $versionNumber")
