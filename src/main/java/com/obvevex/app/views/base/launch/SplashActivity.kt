@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import java.io.File
-import kotlin.io.writeBytes
 
 class SplashActivity : MyAppCompatActivity() {
 
