@@ -1314,8 +1314,8 @@ class MainActivity : Hilt_MainActivity() {
     /**
      * A null message throws here.
      */
-    override fun onErrorCalled(it: String) {
-        this.showSnackbar(it!!)
+    override fun onErrorCalled(message: String) {
+        this.showSnackbar(message!!)
     }
 
     private fun startSeasonalFragment() {

@@ -48,7 +48,7 @@ abstract class MyAppCompatActivity : AppCompatActivity() {
 
     abstract fun initObservers()
 
-    protected abstract fun onErrorCalled(it: String)
+    protected abstract fun onErrorCalled(message: String)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

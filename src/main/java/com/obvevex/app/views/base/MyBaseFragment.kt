@@ -16,7 +16,7 @@ abstract class MyBaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(conten
 
     abstract fun initObservers()
 
-    protected abstract fun onErrorCalled(it: String)
+    protected abstract fun onErrorCalled(message: String)
 
     fun getSharedPrefManager(): SharedPrefManager = SharedPrefManager.getInstance(requireContext())
 

@@ -34,7 +34,7 @@ class CommonFragment : Hilt_CommonFragment(R.layout.fragment_seasonal) {
     override fun initObservers() {
     }
 
-    override fun onErrorCalled(it: String) {
+    override fun onErrorCalled(message: String) {
     }
 
     lateinit var seasonAdapter: MainListAdapter

@@ -86,7 +86,7 @@ class ChildItemsFragment :
 
     override fun initObservers() {}
 
-    override fun onErrorCalled(it: String) {}
+    override fun onErrorCalled(message: String) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

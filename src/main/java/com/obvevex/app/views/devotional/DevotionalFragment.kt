@@ -561,7 +561,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
     /**
      * Errors reported to this fragment are ignored.
      */
-    override fun onErrorCalled(it: String) {
+    override fun onErrorCalled(message: String) {
 
     }
 

@@ -219,7 +219,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
 
     }
 
-    override fun onErrorCalled(it: String) {
+    override fun onErrorCalled(message: String) {
 
     }
 

@@ -327,7 +327,7 @@ class NovenaActivity: Hilt_NovenaActivity() {
         //no-op
     }
 
-    override fun onErrorCalled(it: String) {
+    override fun onErrorCalled(message: String) {
         //no-op
     }
 }

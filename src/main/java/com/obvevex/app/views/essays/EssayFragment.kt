@@ -86,7 +86,7 @@ class EssayFragment : Hilt_EssayFragment(R.layout.fragment_seasonal) {
     }
     val binding by viewBinding { FragmentSeasonalBinding.bind(it) }
     override fun initObservers() {}
-    override fun onErrorCalled(it: String) {}
+    override fun onErrorCalled(message: String) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

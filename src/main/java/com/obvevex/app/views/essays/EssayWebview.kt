@@ -322,7 +322,7 @@ class EssayWebview : Hilt_EssayWebview() {
     override fun initObservers() {
     }
 
-    override fun onErrorCalled(it: String) {
+    override fun onErrorCalled(message: String) {
     }
 
     /**

@@ -59,7 +59,7 @@ class HomeFragment : MyBaseFragment(R.layout.fragment_home) {
     /**
      * Errors reported to this fragment are dropped without display.
      */
-    override fun onErrorCalled(it: String) {
+    override fun onErrorCalled(message: String) {
     }
 
 }

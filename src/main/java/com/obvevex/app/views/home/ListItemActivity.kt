@@ -1211,7 +1211,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
     /**
      * Errors reported by the base class are not shown on this screen.
      */
-    override fun onErrorCalled(it: String) {}
+    override fun onErrorCalled(message: String) {}
 
     /**
      * The child fragment replaces the container content and goes on the back stack, so Back

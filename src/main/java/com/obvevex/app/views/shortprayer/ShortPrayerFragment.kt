@@ -203,7 +203,7 @@ class ShortPrayerFragment : MyBaseFragment(R.layout.fragment_seasonal) {
         resultLauncher.launch(intent)
     }
 
-    override fun onErrorCalled(it: String) {
+    override fun onErrorCalled(message: String) {
 
     }
 

@@ -76,7 +76,7 @@ class TodayPrayerActivity : MySideNavigationActivity() {
 
     }
 
-    override fun onErrorCalled(it: String) {
+    override fun onErrorCalled(message: String) {
     }
 
     /**

@@ -119,7 +119,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
         TODO("Not yet implemented")
     }
 
-    override fun onErrorCalled(it: String) {
+    override fun onErrorCalled(message: String) {
         TODO("Not yet implemented")
     }
 

@@ -123,9 +123,9 @@ class SplashActivity : MyAppCompatActivity() {
             awaitClose {}
         }
 
-    override fun onErrorCalled(it: String) {
-        if (it != null) {
-            showSnackbar(it)
+    override fun onErrorCalled(message: String) {
+        if (message != null) {
+            showSnackbar(message)
         }
     }
 
