@@ -138,12 +138,12 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
         if (result.resultCode == Activity.RESULT_OK) {
             Log.d(TAG, "resultLauncherDoSomeTask...: ")
             val data: Intent? = result.data
-            val doSomeOperations: Int? =
+            val selectedPrayer: Int? =
                 data?.getIntExtra("SUB_TODAY_CALENDAR", 100)
-            if (doSomeOperations != null) {
+            if (selectedPrayer != null) {
 
                 // 0 = morning, 1 = evening, 2 = night, 3 = weekly propers
-                when (doSomeOperations) {
+                when (selectedPrayer) {
                     0 -> {
                         // The calendar is reset first because the evening and night paths add 24
                         // hours to this same field. Without the reset the shifts would pile up

@@ -65,12 +65,12 @@ class TodayPrayerActivity : MySideNavigationActivity() {
         // This must run before the season lookup, because initViews is what reads calendarDate
         // from the intent.
         initViews()
-        val folderData = getCalendarData(this)
-        Log.d("HomeFragment...", "size.." + folderData.calendarObj.seasonsObj.seasonData.size)
+        val calendarData = getCalendarData(this)
+        Log.d("HomeFragment...", "size.." + calendarData.calendarObj.seasonsObj.seasonData.size)
         if (calendarDate != null) {
-            weekAndSeason = getWeekendNumberAndCurrenSeason(DateHelper.getDateFromString1(calendarDate!!), folderData)
+            weekAndSeason = getWeekendNumberAndCurrenSeason(DateHelper.getDateFromString1(calendarDate!!), calendarData)
         } else {
-            weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, folderData)
+            weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
         }
         Log.d("HomeFragment...", "season.." + weekAndSeason!!.first + "...week..." + weekAndSeason!!.second)
 

@@ -135,9 +135,9 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                 val data = result.data
                 // The default of 100 matches no branch, so a result without this extra, or with no
                 // data at all (null), is ignored.
-                val FROM = data?.getIntExtra("SUB_TODAY_CALENDAR", 100)
+                val selectedPrayer = data?.getIntExtra("SUB_TODAY_CALENDAR", 100)
 
-                when (FROM) {
+                when (selectedPrayer) {
 
                     // Branches 0 to 2 reopen this screen on a different content file and finish
                     // the current one, so the old page does not stay on the back stack.
@@ -1182,9 +1182,9 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                     var verValue1 = verValue.replace("{{date.season}}", seasonName!!, false)
                     verValue1 = verValue1.replace("{{date.weekNum}}",weekNumber.toString(), false)
                     val file = File(this.filesDir, "emmanuel/content/excerpts/psalmody-" + verValue1 + ".html")
-                    val s2 = file.bufferedReader().use { it.readText() }
-                    Log.i("prayerFile...", "" + s2)
-                    val soup = Jsoup.parse(s2)
+                    val excerptHtml = file.bufferedReader().use { it.readText() }
+                    Log.i("prayerFile...", "" + excerptHtml)
+                    val soup = Jsoup.parse(excerptHtml)
                     soup.escapeMode()
                     val nehemiahAbstinencefiltered = soup.toString()
                     // The element's inner HTML is replaced with the whole serialized excerpt
@@ -1220,8 +1220,8 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
 
     }
 
-    private fun setUpAllPetitionMapping(lakhuMaraSoup: Document ,tagVersion:String?) {
-        val elements = lakhuMaraSoup.getElementsByClass("alt_indent")
+    private fun setUpAllPetitionMapping(petitionsSoup: Document ,tagVersion:String?) {
+        val elements = petitionsSoup.getElementsByClass("alt_indent")
 
         for (ele in elements) {
             val elementHtml = ele.text()
@@ -1229,7 +1229,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
             // Only alt_indent elements whose text holds the petition placeholder are rewritten.
             // All others keep their markup.
             if (elementHtml.contains("{{petition}}")) {
-                lakhuMaraSoup.escapeMode()
+                petitionsSoup.escapeMode()
                 val mapping = petitionMapper(tagVersion,elementHtml)
                 val filterdHtml = mapping.returnMappedString()
                 println(filterdHtml)
@@ -1356,19 +1356,19 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
 
 
             if (calendarDate != null) {
-                val android = Calendar.getInstance()
-                android.time = DateHelper.getDateFromString1(calendarDate!!)
-                dayName = DateHelper.getDayName(android.time)
+                val cal = Calendar.getInstance()
+                cal.time = DateHelper.getDateFromString1(calendarDate!!)
+                dayName = DateHelper.getDayName(cal.time)
                 // On a Saturday night the Sunday vigil is read. dayName is taken before the
                 // 24-hour shift, so DAY_NAME stays "Saturday".
                 if (dayName == "Saturday") {
                     i.putExtra("FILE_NAME_TO_READ", "1-5_sunday-vigil")
                     // move on to the next day
-                    android.add(Calendar.HOUR, 24)
+                    cal.add(Calendar.HOUR, 24)
                 } else {
                     i.putExtra("FILE_NAME_TO_READ", "1-3_night")
                 }
-                setWeekAndSeason(android.time)
+                setWeekAndSeason(cal.time)
 
             }else {
                 dayName = DateHelper.getDayName(calendar!!.time)
@@ -1403,12 +1403,12 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
             calendar!!.add(Calendar.HOUR, 24)
 
             if (calendarDate != null) {
-                val android = Calendar.getInstance()
-                android.time = DateHelper.getDateFromString1(calendarDate!!)
-                android.add(Calendar.HOUR, 24)
+                val cal = Calendar.getInstance()
+                cal.time = DateHelper.getDateFromString1(calendarDate!!)
+                cal.add(Calendar.HOUR, 24)
 
-                dayName = DateHelper.getDayName(android.time)
-                setWeekAndSeason(android.time)
+                dayName = DateHelper.getDayName(cal.time)
+                setWeekAndSeason(cal.time)
             } else {
                 dayName = DateHelper.getDayName(calendar!!.time)
                 setWeekAndSeason(calendar.time)
