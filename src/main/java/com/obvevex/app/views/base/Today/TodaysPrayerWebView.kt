@@ -40,7 +40,6 @@ import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
 import com.obvevex.app.models.NavigationDrawerItem
 import com.obvevex.app.views.MainActivity
 import java.io.FileNotFoundException
-import java.io.Serializable
 import org.jsoup.select.Elements
 
 const val WEEK_SELECTED_IS = "WEEK_SELECTED_IS"
@@ -580,7 +579,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                 it.hasAttr("ng-bind-html")
             }
             // seasonName!! throws if seasonName is null.
-            seasonTV?.text("${SeasonTitle.getSeasonTitle(this, seasonName!!)}")
+            seasonTV?.text(SeasonTitle.getSeasonTitle(this, seasonName!!))
             excerptSelected = "mass-$seasonName-$weekNumber.html"
             Log.i(TAG, "All Files...$excerptSelected")
 
@@ -593,7 +592,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
             val seasonTV = jsoup.select("p span").firstOrNull {
                 it.hasAttr("ng-bind-html")
             }
-            seasonTV?.text("${SeasonTitle.getSeasonTitle(this, seasonName!!)}")
+            seasonTV?.text(SeasonTitle.getSeasonTitle(this, seasonName!!))
             excerptSelected = "hymn-basilica-$seasonName-$weekNumber.html"
             excerptSelected1 = "hymn-basilica-$seasonName-$weekNumber-meditation.html"
             Log.i(TAG, "All Files...$excerptSelected\n$excerptSelected1")
@@ -607,7 +606,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
             val seasonTV = jsoup.select("p span").firstOrNull {
                 it.hasAttr("ng-bind-html")
             }
-            seasonTV?.text("${SeasonTitle.getSeasonTitle(this, seasonName!!)}")
+            seasonTV?.text(SeasonTitle.getSeasonTitle(this, seasonName!!))
             // Every element with class p_heading is removed from the parsed document before it is
             // handed to startWebview.
             val parentHeading = jsoup.getElementsByClass("p_heading")
@@ -1186,10 +1185,9 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                     Log.i("prayerFile...", "" + excerptHtml)
                     val soup = Jsoup.parse(excerptHtml)
                     soup.escapeMode()
-                    val nehemiahAbstinencefiltered = soup.toString()
                     // The element's inner HTML is replaced with the whole serialized excerpt
                     // document.
-                    ele.html(nehemiahAbstinencefiltered)
+                    ele.html(soup.toString())
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 }
@@ -1246,7 +1244,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
         val elementsByClass: Elements = htmlJsoup.getElementsByClass("p_heading")
 
         val titles = elementsByClass.map {
-            it.text().toString()
+            it.text()
         }
 
         // Titles are uppercased here, so anything matched against them later sees the uppercase
@@ -1328,7 +1326,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                 dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
                 setWeekAndSeason(DateHelper.getDateFromString1(calendarDate!!))
             } else {
-                dayName = DateHelper.getDayName(calendar!!.time)
+                dayName = DateHelper.getDayName(calendar.time)
                 setWeekAndSeason(calendar.time)
             }
 
@@ -1340,9 +1338,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
             } else {
                 i.putExtra("FILE_NAME_TO_READ", "1-2_sapra")
             }
-            // The cast selects the Serializable putExtra overload, which accepts a nullable week
-            // number.
-            i.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekNumber as Serializable?)
+            i.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekNumber)
             i.putExtra("SEASON_NAME", seasonName)
             i.putExtra("DAY_NAME", dayName)
             i.putExtra("FROM_SCREEN", fromScreen)
@@ -1371,12 +1367,12 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                 setWeekAndSeason(cal.time)
 
             }else {
-                dayName = DateHelper.getDayName(calendar!!.time)
+                dayName = DateHelper.getDayName(calendar.time)
 
                 if (dayName == "Saturday") {
                     i.putExtra("FILE_NAME_TO_READ", "1-5_sunday-vigil")
                     // move on to the next day
-                    calendar!!.add(Calendar.HOUR, 24)
+                    calendar.add(Calendar.HOUR, 24)
                 } else {
                     i.putExtra("FILE_NAME_TO_READ", "1-3_night")
                 }
@@ -1387,7 +1383,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
 
 
 
-            i.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekNumber as Serializable?);
+            i.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekNumber);
             i.putExtra("SEASON_NAME", seasonName);
             i.putExtra("DAY_NAME", dayName)
             i.putExtra("FROM_SCREEN", fromScreen)
@@ -1400,7 +1396,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
             calendar = Calendar.getInstance()
             // Evening prayer uses the following day's name. For example, a Saturday evening yields
             // Sunday and the Sunday ramsha file.
-            calendar!!.add(Calendar.HOUR, 24)
+            calendar.add(Calendar.HOUR, 24)
 
             if (calendarDate != null) {
                 val cal = Calendar.getInstance()
@@ -1410,7 +1406,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                 dayName = DateHelper.getDayName(cal.time)
                 setWeekAndSeason(cal.time)
             } else {
-                dayName = DateHelper.getDayName(calendar!!.time)
+                dayName = DateHelper.getDayName(calendar.time)
                 setWeekAndSeason(calendar.time)
             }
             if (dayName == "Sunday") {
@@ -1419,7 +1415,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                 i.putExtra("FILE_NAME_TO_READ", "1-1_ramsha")
 
             }
-            i.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekNumber as Serializable?);
+            i.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekNumber);
             i.putExtra("SEASON_NAME", seasonName);
             i.putExtra("DAY_NAME", dayName)
             i.putExtra("FROM_SCREEN", fromScreen)
@@ -1446,7 +1442,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
             val i = Intent(this, TodaysPrayerWebView::class.java)
 
             i.putExtra("FILE_NAME_TO_READ", "4-5_mass-readings")
-            i.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekNumber as Serializable?)
+            i.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekNumber)
             i.putExtra("SEASON_NAME", seasonName)
             i.putExtra("DAY_NAME", dayName)
             i.putExtra("FROM_SCREEN", fromScreen)
@@ -1457,7 +1453,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
             val i = Intent(this, TodaysPrayerWebView::class.java)
 
             i.putExtra("FILE_NAME_TO_READ", "4-1_basilica-hymns")
-            i.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekNumber as Serializable?)
+            i.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekNumber)
             i.putExtra("SEASON_NAME", seasonName)
             i.putExtra("DAY_NAME", dayName)
             i.putExtra("FROM_SCREEN", fromScreen)
@@ -1468,7 +1464,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
             val i = Intent(this, TodaysPrayerWebView::class.java)
 
             i.putExtra("FILE_NAME_TO_READ", "4-2_seasonal-propers")
-            i.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekNumber as Serializable?)
+            i.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekNumber)
             i.putExtra("SEASON_NAME", seasonName)
             i.putExtra("DAY_NAME", dayName)
             i.putExtra("FROM_SCREEN", fromScreen)
