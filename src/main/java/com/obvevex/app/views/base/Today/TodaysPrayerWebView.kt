@@ -1298,7 +1298,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
         removeAllVisibility(navigationView)
         // A negative index leaves every item other than "Option" hidden.
         if (index >= 0) {
-            binding.navStartFragment.getMenu().getItem(index).isVisible = true
+            binding.navStartFragment.menu.getItem(index).isVisible = true
         }
         // Indexes 6 and 11 both retitle item 6.
         if ((index == 6) || (index == 11)) {
