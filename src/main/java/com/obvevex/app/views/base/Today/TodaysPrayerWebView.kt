@@ -543,7 +543,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
                         + excerptSelected12
             )
         }
-        // Slots from excerptSelected2 onward are not assigned here before setuppsalmody receives
+        // Slots from excerptSelected2 onward are not assigned here before setupPsalmody receives
         // the document.
         if (fileName == "1-6_sunday-sapra") {
             val hymnSapraSunday = jsoup.select("hymn").firstOrNull { element->
@@ -563,7 +563,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
             if (hymnSapraSecond!=null) {
                 excerptSelected1 = "hymn-seasonal-sapra-sunday-$seasonName-$weekNumber.html"
             }
-            setuppsalmody(jsoup)
+            setupPsalmody(jsoup)
         }
 
 
@@ -1166,7 +1166,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
         }
 
 
-    private fun setuppsalmody(htmlJsoup: Document) {
+    private fun setupPsalmody(htmlJsoup: Document) {
         val psalmody = htmlJsoup.select("psalmody")
         for (ele in psalmody) {
             val verValue = ele.attr("ver")
