@@ -158,7 +158,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-4-6_shuraya",
                 subTitle = getString(R.string.mass_hymns_shuraya)
             )
@@ -172,7 +172,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-4-2_presentation",
                 subTitle = getString(R.string.mass_hymns_presentation)
             )
@@ -186,7 +186,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-4-3_peace",
                 subTitle = getString(R.string.mass_hymns_peace)
             )
@@ -200,7 +200,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-4-4_completion",
                 subTitle = getString(R.string.mass_hymns_completion)
             )
@@ -214,7 +214,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-4-5_communion",
                 subTitle = getString(R.string.mass_hymns_communion)
             )
@@ -235,7 +235,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = getString(R.string.seasonal_hymns_this_week),
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "4-1_basilica-hymns",
                 subTitle = selectedItem
             )
@@ -249,7 +249,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-5-1_advent",
                 subTitle = getString(R.string.seasonal_hymns_advent)
             )
@@ -261,7 +261,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-5-2_christmas",
                 subTitle = getString(R.string.seasonal_hymns_christmas)
             )
@@ -273,7 +273,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-5-3_epiphany",
                 subTitle = getString(R.string.seasonal_hymns_epiphany)
             )
@@ -285,7 +285,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-5-4_lent",
                 subTitle = getString(R.string.seasonal_hymns_lent)
             )
@@ -297,7 +297,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-5-13_palmsunday",
                 subTitle = getString(R.string.seasonal_hymns_palm_sunday)
             )
@@ -309,7 +309,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-5-12_holyweek",
                 subTitle = getString(R.string.seasonal_hymns_holy_week)
             )
@@ -321,7 +321,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-5-5_resurrection",
                 subTitle = getString(R.string.seasonal_hymns_resurrection)
             )
@@ -333,7 +333,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-5-6_ascension",
                 subTitle = getString(R.string.seasonal_hymns_ascension)
             )
@@ -345,7 +345,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-5-7_pentecost",
                 subTitle = getString(R.string.seasonal_hymns_pentecost)
             )
@@ -357,7 +357,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-5-8_apostles",
                 subTitle = getString(R.string.seasonal_hymns_apostles)
             )
@@ -369,7 +369,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-5-9_repentance",
                 subTitle = getString(R.string.seasonal_hymns_repentance)
             )
@@ -381,7 +381,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-5-10_cross",
                 subTitle = getString(R.string.seasonal_hymns_holy_cross)
             )
@@ -393,7 +393,7 @@ class ChildItemsFragment :
                 context = requireContext(),
                 title = "",
                 selectedFrag = selectedGroup,
-                textColor = 0,
+                weekNumber = 0,
                 fileNameToParse = "5-5-11_crowningchurch",
                 subTitle = getString(R.string.seasonal_hymns_crowing_of_the_church)
             )

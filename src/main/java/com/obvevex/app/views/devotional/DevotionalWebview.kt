@@ -563,12 +563,12 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
          * This only builds the intent, and the caller launches it. subTitle is never null
          * here, so an empty string selects the PREVIOUS_SCREEN == "" drawer paths.
          */
-        fun start(context: Context, title:String, selectedFrag: String, textColor: Int, fileNameToParse: String, subTitle: String): Intent {
+        fun start(context: Context, title:String, selectedFrag: String, weekNumber: Int, fileNameToParse: String, subTitle: String): Intent {
             val intent = Intent(context, DevotionalWebview::class.java)
             intent.putExtra("GROUP_SELECTED_IS", selectedFrag)
             intent.putExtra("FILE_NAME_TO_READ", fileNameToParse)
             intent.putExtra("WEEK_SELECTED_IS", title)
-            intent.putExtra("WEEK_NUMBER_SELECTED_FROM_", textColor)
+            intent.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekNumber)
             intent.putExtra("PREVIOUS_SCREEN", subTitle)
             return intent
         }
