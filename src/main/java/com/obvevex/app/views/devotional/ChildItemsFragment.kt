@@ -416,11 +416,11 @@ class ChildItemsFragment :
             val data: Intent? = result.data
             // A missing extra falls back to 100, which matches no branch below, so nothing is
             // reopened. A null result intent makes this value null, which also matches no branch.
-            val resultString = data?.getIntExtra("SELECTED_FROM_SIDE_NAVIGATION", 100)
+            val sideNavIndex = data?.getIntExtra("SELECTED_FROM_SIDE_NAVIGATION", 100)
 
             // Open the entry picked from the side navigation of the returning screen
             if (selectedGroup == getString(R.string.devotional_mass_hymns)) {
-                when (resultString) {
+                when (sideNavIndex) {
                     0 -> {
                         handleMassHymnsItemSelection(
                             selectedGroup!!, getString(R.string.mass_hymns_sanctuary)
@@ -457,7 +457,7 @@ class ChildItemsFragment :
                 // handleSeasonalHymnsItemSelection cannot be reached from side navigation, so
                 // indices 0 to 12 run from advent to crowning of the church. Inserting a new item
                 // shifts every later index.
-                when (resultString) {
+                when (sideNavIndex) {
                     0 -> {
                         handleSeasonalHymnsItemSelection(
                             selectedGroup!!, getString(R.string.seasonal_hymns_advent)
@@ -531,7 +531,7 @@ class ChildItemsFragment :
             // Indices 0 to 10 are a different list from the hymn lists, and index 6 passes a
             // literal title instead of a string resource.
             if (selectedGroup == getString(R.string.selected_propers)) {
-                when (resultString) {
+                when (sideNavIndex) {
                     0 -> {
                         // mainFileName!! throws if the "mainFileName" argument was not supplied.
                         // thisWeek gets the HTML-parsed label, while withoutHtmlName gets the raw

@@ -313,7 +313,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                     // A missing extra reads as 100, and a missing result intent gives null.
                     // Neither matches a branch below, so fileName stays empty and nothing is
                     // opened.
-                    val viewType =
+                    val sideNavIndex =
                         result?.data?.getIntExtra("SELECTED_FROM_SIDE_NAVIGATION", 100)
                     val devotinalNavigationSelected =
                         result?.data?.getIntExtra("DEVOTIONAL_NAVIGATION", 100)
@@ -324,7 +324,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                     // qurbana, 2 seasonal, 3 marian, 4 St Joseph, 5 martyrs, 6 glorification.
                     // Reordering those lists without updating this mapping opens the wrong
                     // section.
-                    when (viewType) {
+                    when (sideNavIndex) {
                         0 -> {
                             // The injected list is a shared instance, so it is cleared before it
                             // is refilled. Adding alone would append the seven entries again on
@@ -441,7 +441,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
         }
         // The lambda's selectedGroup shadows the field of the same name. Only the clicked title is
         // compared here.
-        seasonAdapter.setOnClickItem { selectedGroup, licensee_selected, devotinalselected ->
+        seasonAdapter.setOnClickItem { selectedGroup, _, url ->
             if (selectedGroup == getString(R.string.devotional_mass_hymns)) {
                 injectedCommonList.clear()
                 injectedCommonList.addAll(commonList)
@@ -479,7 +479,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                     ListItemActivity.start(
                         requireContext(),
                         selectedGroup,
-                        devotinalselected,
+                        url,
                         getString(R.string.devotional_martyr_humns),
                         "5-3_martyrs-hymns",
                         0,
@@ -523,7 +523,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                     ListItemActivity.start(
                         requireContext(),
                         selectedGroup,
-                        devotinalselected,
+                        url,
                         getString(R.string.devotional_martyrs_hymns_nbsp),
                         "5-3_martyrs-hymns",
                         0,

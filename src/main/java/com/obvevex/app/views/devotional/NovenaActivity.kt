@@ -74,7 +74,7 @@ class NovenaActivity: Hilt_NovenaActivity() {
         initSideNavigation()
     }
 
-    private fun startWebview(file: Document){
+    private fun startWebview(document: Document){
         // This is reached from onCreate on the main thread, where runOnUiThread runs the block at
         // once.
         runOnUiThread {
@@ -91,10 +91,10 @@ class NovenaActivity: Hilt_NovenaActivity() {
                 val excerpt = excerptFile.readText(Charsets.UTF_8)
                 // Only the first prayer-segment element receives the excerpt. If the page has no
                 // such element, it loads without one.
-                file.select("prayer-segment").first()?.html(excerpt)
+                document.select("prayer-segment").first()?.html(excerpt)
                 // The page is rendered from the edited document's serialized HTML, not from the
                 // file on disk, so the injected excerpt appears.
-                loadDataWithBaseURL(null, file.toString(), "text/html", "UTF-8", null)
+                loadDataWithBaseURL(null, document.toString(), "text/html", "UTF-8", null)
             }
         }
     }
