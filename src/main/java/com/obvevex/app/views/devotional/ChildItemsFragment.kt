@@ -413,10 +413,9 @@ class ChildItemsFragment :
 
         if (result.resultCode == Activity.RESULT_OK) {
             Log.d(TAG, "resultLauncherDoSomeTask...: $selectedGroup")
-            val data: Intent? = result.data
             // A missing extra falls back to 100, which matches no branch below, so nothing is
             // reopened. A null result intent makes this value null, which also matches no branch.
-            val sideNavIndex = data?.getIntExtra("SELECTED_FROM_SIDE_NAVIGATION", 100)
+            val sideNavIndex = result.data?.getIntExtra("SELECTED_FROM_SIDE_NAVIGATION", 100)
 
             // Open the entry picked from the side navigation of the returning screen
             if (selectedGroup == getString(R.string.devotional_mass_hymns)) {

@@ -315,8 +315,6 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                     // opened.
                     val sideNavIndex =
                         result?.data?.getIntExtra("SELECTED_FROM_SIDE_NAVIGATION", 100)
-                    val devotinalNavigationSelected =
-                        result?.data?.getIntExtra("DEVOTIONAL_NAVIGATION", 100)
 
                     var title = ""
                     var fileName = ""
@@ -454,8 +452,6 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                 injectedCommonList.addAll(commonList)
                 // The last argument to DevotionalWebview.start is the title string, while the file
                 // prefix is passed as a literal.
-                var FileName = getString(R.string.devotional_qurbana_hymns)
-
                 startDevotional(
                     DevotionalWebview.start(
                         requireContext(),
@@ -463,7 +459,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                         selectedGroup,
                         0,
                         "5-1_qurbana",
-                        FileName
+                        getString(R.string.devotional_qurbana_hymns)
                     )
                 )
             } else if (selectedGroup == getString(R.string.devotional_seasonal_hymns_nbsp)) {
@@ -491,7 +487,6 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
             } else if (selectedGroup == getString(R.string.devotional_marian_hymns)) {
                 injectedCommonList.clear()
                 injectedCommonList.addAll(commonList)
-                var FileName = getString(R.string.devotional_marian_hymns)
                 startDevotional(
                     DevotionalWebview.start(
                         requireContext(),
@@ -499,13 +494,12 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                         selectedGroup,
                         0,
                         "5-2_marian",
-                        FileName
+                        getString(R.string.devotional_marian_hymns)
                     )
                 )
             } else if (selectedGroup == getString(R.string.devotional_st_joseph_hymns)) {
                 injectedCommonList.clear()
                 injectedCommonList.addAll(commonList)
-                var FileName = getString(R.string.devotional_st_joseph_hymns)
                 startDevotional(
                     DevotionalWebview.start(
                         requireContext(),
@@ -513,7 +507,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                         selectedGroup,
                         0,
                         "5-7_stjoseph",
-                        FileName
+                        getString(R.string.devotional_st_joseph_hymns)
                     )
                 )
             } else if (selectedGroup == getString(R.string.devotional_martyrs_hymns_nbsp)) {
@@ -535,7 +529,6 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
             } else if (selectedGroup == getString(R.string.devotional_glorification_hymns)) {
                 injectedCommonList.clear()
                 injectedCommonList.addAll(commonList)
-                var FileName = getString(R.string.devotional_glorification_hymns)
                 startDevotional(
                     DevotionalWebview.start(
                         requireContext(),
@@ -543,7 +536,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                         selectedGroup,
                         0,
                         "5-6_glorification",
-                        FileName
+                        getString(R.string.devotional_glorification_hymns)
                     )
                 )
             }

@@ -8,7 +8,6 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.webkit.WebSettings
-import android.webkit.WebView
 import com.obvevex.app.R
 import com.obvevex.app.constants.SeasonTitle
 import com.obvevex.app.databinding.ActivitySeasonalWebviewBinding
@@ -138,8 +137,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
 
     private fun startJsoup(currentFile: String) {
         val document: Document = Jsoup.parse(currentFile)
-        val areEqual = groupSelected == getString(R.string.devotional_seasonal_hymns_nbsp)
-        if(areEqual){
+        if(groupSelected == getString(R.string.devotional_seasonal_hymns_nbsp)){
             if(weekSelected == getString(R.string.seasonal_hymns_this_week)){
                 // weekAndSeason is only assigned in buildHymnsSeasonalWeekData, so this path needs
                 // that method to have run first or the !! throws.
@@ -167,7 +165,6 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
     }
 
     private fun startWebview(jsoup: Document) {
-        val webView: WebView = binding.webview
         val webSettings: WebSettings = binding.webview.settings
 
         // JavaScript is needed for the onload scrolldiv call that setupRightNavigation writes into
@@ -208,7 +205,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
         }
 
         // With a null base URL the page is loaded from the string alone.
-        webView.loadDataWithBaseURL(null, jsoup.toString(), "text/html", "UTF-8", null)
+        binding.webview.loadDataWithBaseURL(null, jsoup.toString(), "text/html", "UTF-8", null)
         binding.webview.setBackgroundResource(R.drawable.background)
         binding.webview.setBackgroundColor(Color.TRANSPARENT)
 

@@ -101,7 +101,6 @@ class NovenaActivity: Hilt_NovenaActivity() {
 
     private fun startJsoup(currentFile: String) {
         val doc : Document = Jsoup.parse(currentFile)
-        val divs = doc.selectFirst("p span")?.html()
 
         //now finished preprocessing the html now lets load this into the html
         startWebview(doc)
