@@ -241,7 +241,7 @@ class ChildItemsFragment :
             )
             // Goes through startSeasonal, which uses the same launcher as the other branches, so
             // the result is still handled by the shared callback.
-            startSeasonal(intent!!)
+            startSeasonal(intent)
         } else if (selectedItem == getString(R.string.seasonal_hymns_advent)) {
             injectedCommonList.clear()
             injectedCommonList.addAll(commonList)

@@ -314,7 +314,7 @@ class DevotionalFragment : Hilt_DevotionalFragment(R.layout.fragment_seasonal) {
                     // Neither matches a branch below, so fileName stays empty and nothing is
                     // opened.
                     val sideNavIndex =
-                        result?.data?.getIntExtra("SELECTED_FROM_SIDE_NAVIGATION", 100)
+                        result.data?.getIntExtra("SELECTED_FROM_SIDE_NAVIGATION", 100)
 
                     var title = ""
                     var fileName = ""

@@ -179,7 +179,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
             // content replaces the inner HTML of the first hymn element.
             val excerptContent = File(filesDir, "emmanuel/content/excerpts/${excerptSelected}").bufferedReader().use { it.readText() }
 
-            jsoup.select("hymn")?.first()?.let {
+            jsoup.select("hymn").first()?.let {
                 it.html(excerptContent)
             }
 
@@ -196,7 +196,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
         }
 
 
-        val prayerSegment = jsoup.select("prayer-segment")?.first()
+        val prayerSegment = jsoup.select("prayer-segment").first()
         // This read runs even when the page has no prayer-segment, so a missing excerpt file
         // throws either way.
         val excerptContent = File(filesDir, "emmanuel/content/excerpts/${excerptSelected}").bufferedReader().use { it.readText() }
@@ -223,7 +223,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
     fun setupRightNavigation(htmlJsoup: Document){
         // Each p_heading element becomes one bookmark entry, shown in upper case.
         val headings = htmlJsoup.getElementsByClass("p_heading")
-        var drawerList = headings.map { it.text().toString() }.map { eachHeading ->
+        var drawerList = headings.map { it.text() }.map { eachHeading ->
 
             NavigationDrawerItem().also { item ->
                 item.setTitle(eachHeading.uppercase())
