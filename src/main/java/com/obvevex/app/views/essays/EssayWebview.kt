@@ -109,7 +109,7 @@ class EssayWebview : Hilt_EssayWebview() {
             // Wraps the heading in double quotes so it can be passed as a JavaScript string
             // literal to scrolldiv. The titles were uppercased, so scrolldiv receives uppercase
             // text.
-            val d = " \"$it\" ".trim()
+            val quotedHeading = " \"$it\" ".trim()
 
 
             // Re-parses a copy so the onload rewrite and the excerpt injection never touch the
@@ -119,7 +119,7 @@ class EssayWebview : Hilt_EssayWebview() {
             // Only the first element with an onload attribute is rewritten. If there is none, the
             // page reloads without scrolling.
             htmlJsoupWithHeadingAnchored.getElementsByAttribute("onload").first()?.attr("onload",
-                "scrolldiv($d)")
+                "scrolldiv($quotedHeading)")
 
             startWebview(htmlJsoupWithHeadingAnchored)
 

@@ -72,7 +72,7 @@ class HomiliesFragment : Hilt_HomiliesFragment(R.layout.fragment_seasonal) {
     }
 
     /**
-     * Same names in the same order as stationList, numbered 1 to 8. Keep both lists aligned when
+     * Same names in the same order as priestList, numbered 1 to 8. Keep both lists aligned when
      * editing.
      */
     val commonList: ArrayList<WeekData> by lazy {
@@ -89,7 +89,7 @@ class HomiliesFragment : Hilt_HomiliesFragment(R.layout.fragment_seasonal) {
     }
 
 
-    val stationList: List<String> by lazy {
+    val priestList: List<String> by lazy {
         listOf(
             "Mar Elias Tomar",
             "Mar Yonan Kaddo Rassam",
@@ -211,13 +211,13 @@ class HomiliesFragment : Hilt_HomiliesFragment(R.layout.fragment_seasonal) {
                     val intent = ListItemActivity.start(
                         activity as FragmentActivity,getString(R.string.homilies_by_Priest), getString(R.string.homilies_by_Priest),getString(R.string.homilies_by_Priest)
                         ,"",0,"Homilies",CallIntent.homiliesPriest,getString(R.string.homilies_by_Priest))
-                    homiliesIntent(intent)
+                    startHomilies(intent)
                 }
             }
         }
     }
 
-    fun homiliesIntent(intent: Intent){
+    fun startHomilies(intent: Intent){
         resultLauncher.launch(intent)
     }
 
@@ -226,7 +226,7 @@ class HomiliesFragment : Hilt_HomiliesFragment(R.layout.fragment_seasonal) {
      * ChildItemData must be Parcelable.
      */
     private fun startChildFragment(list: ArrayList<ChildItemData>,selectedGroup: String,mainFileName:String) {
-        val listItemFragment = ChildItemFragment().apply {
+        val childFragment = ChildItemFragment().apply {
                 arguments = Bundle().apply {
                     // Renaming any of these keys needs the same change where ChildItemFragment
                     // reads its arguments.
@@ -237,7 +237,7 @@ class HomiliesFragment : Hilt_HomiliesFragment(R.layout.fragment_seasonal) {
         }
 
         (activity as FragmentActivity).supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, listItemFragment) // Ensure this container ID exists in your activity layout
+            .replace(R.id.fragment_container, childFragment) // Ensure this container ID exists in your activity layout
             .addToBackStack(null)
             .commit()
     }

@@ -31,7 +31,7 @@ import org.jsoup.nodes.Document
 
 @AndroidEntryPoint
 class HomiliesWebView : Hilt_HomiliesWebView() {
-    private var currentFiles: String? = null
+    private var currentFile: String? = null
     private var weekSelected: String? = null
     private var groupSelected: String? = null
     private var selectedWeekIs: String? = null
@@ -94,9 +94,9 @@ class HomiliesWebView : Hilt_HomiliesWebView() {
         // Falls back to 0 when the extra is absent.
         weekNumber = intent.getIntExtra("WEEK_NUMBER_SELECTED_FROM_",0)
         fileName = intent.getStringExtra("FILE_NAME_TO_READ")
-        val fileDir = getCalendarData(this@HomiliesWebView)
+        val calendarData = getCalendarData(this@HomiliesWebView)
         val date = calendar.time
-        weekAndSeason = getWeekendNumberAndCurrenSeason(date, fileDir)
+        weekAndSeason = getWeekendNumberAndCurrenSeason(date, calendarData)
 
 
         // Priest homilies always load the same page. Only the excerpt file changes with name.
@@ -104,11 +104,11 @@ class HomiliesWebView : Hilt_HomiliesWebView() {
             excerptSelected = "audio-homilies-$name.html"
             val file = File(filesDir, "emmanuel/content/11-1_homilies-priest.html")
 
-            currentFiles = file.bufferedReader().use {
+            currentFile = file.bufferedReader().use {
                 it.readText()
             }
 
-            startJsoup(currentFiles!!)
+            startJsoup(currentFile!!)
         } else if (groupSelected == getString(R.string.homilies_by_seasons)) {
             // The matched values are the parsed resource strings, compared exactly. If no branch
             // matches, excerptSelected keeps its initial value.
@@ -162,11 +162,11 @@ class HomiliesWebView : Hilt_HomiliesWebView() {
             Log.d("HomiliesWebView ", "initViews: ${weekSelected},  $fileName, $excerptSelected")
             val file = File(filesDir, "emmanuel/content/$fileName.html")
 
-            currentFiles = file.bufferedReader().use {
+            currentFile = file.bufferedReader().use {
                 it.readText()
             }
 
-            startJsoup(currentFiles!!)
+            startJsoup(currentFile!!)
         }
     }
 
@@ -214,17 +214,17 @@ class HomiliesWebView : Hilt_HomiliesWebView() {
         // The excerpt is read from disk on the main thread. If the file is missing,
         // File.bufferedReader throws FileNotFoundException.
         val file = File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
-        val excertString = file.bufferedReader().use {
+        val excerptHtml = file.bufferedReader().use {
             it.readText()
         }
         if (groupSelected == getString(R.string.homilies_by_Priest)) {
             // Only the first prayer-segment element receives the excerpt. Groups other than the
             // two handled here get none.
-            jsoup.select("prayer-segment")?.first()?.html(excertString)
+            jsoup.select("prayer-segment")?.first()?.html(excerptHtml)
         }
 
         if (groupSelected == getString(R.string.homilies_by_seasons)) {
-            jsoup.select("prayer-segment")?.first()?.html(excertString)
+            jsoup.select("prayer-segment")?.first()?.html(excerptHtml)
         }
 
         myWebView.loadDataWithBaseURL(
@@ -254,11 +254,11 @@ class HomiliesWebView : Hilt_HomiliesWebView() {
                 startRightNavigation(drawerLayout, headingArrayList) { selected ->
                     EMLog.d(TAG, "selected $selected")
                     // Scroll the page to the heading picked in the right-hand drawer
-                    val selectedUrl = " \"$selected\" ".trim()
+                    val quotedHeading = " \"$selected\" ".trim()
                     // The selection is wrapped in double quotes so scrolldiv gets it as a
                     // JavaScript string. For example, "Gospel" gives
                     // javascript:scrolldiv("Gospel").
-                    val fullLoadUrl = "javascript:scrolldiv($selectedUrl)";
+                    val fullLoadUrl = "javascript:scrolldiv($quotedHeading)";
                     binding.webview.loadUrl(fullLoadUrl)
                 } else {
                 drawerLayout.closeDrawer(Gravity.LEFT)

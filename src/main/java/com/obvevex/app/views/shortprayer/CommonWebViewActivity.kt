@@ -63,11 +63,11 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
         // !! when building excerpt file names.
         weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
 
-        val flieName : String? = intent.getStringExtra("FILE_NAME_TO_READ")
-        val fileA: File = File(filesDir,"emmanuel/content/$flieName.html")
+        val fileName : String? = intent.getStringExtra("FILE_NAME_TO_READ")
+        val pageFile: File = File(filesDir,"emmanuel/content/$fileName.html")
         // A missing page file is not caught here and ends onCreate with FileNotFoundException. A
         // null extra yields the name "null.html".
-        val htmlString = fileA.reader().buffered().use { it.readText() }
+        val htmlString = pageFile.reader().buffered().use { it.readText() }
         val htmlJsoup = Jsoup.parse(htmlString)
         // Headings are collected before excerpts are spliced in, so p_heading elements inside
         // excerpts get no drawer entry. The click handler serializes htmlJsoup only when clicked,
@@ -150,8 +150,8 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
     }
 
     private fun setuppsalmody(htmlJsoup: Document) {
-        val prayer = htmlJsoup.select("psalmody")
-        prayer.forEach {
+        val psalmody = htmlJsoup.select("psalmody")
+        psalmody.forEach {
             val ver =  it.attr("ver")
             // Same resolution as setupHymn, using the psalmody- file prefix.
             if (ver.contains("{{date.season}}-{{date.weekNum}}")) {
@@ -186,51 +186,51 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
         startRightNavigation(
             binding.drawerLayout,
             rightSideNavigationItem
-        ) { position ->
-            EMLog.d(TAG, "selected $position")
-            // Position 3 gives scrolldiv("3"), a quoted string argument.
-            val text = " \"$position\" "
-            val docHAVValue = text.trim()
+        ) { heading ->
+            EMLog.d(TAG, "selected $heading")
+            // A heading X gives scrolldiv("X"), a quoted string argument.
+            val text = " \"$heading\" "
+            val quotedHeading = text.trim()
             // The copy is edited so htmlJsoup keeps its original onload and every click starts
             // from the same page. If no element has onload, the page reloads unscrolled.
             val stringFromDoc = htmlJsoup.toString()
             val doc = Jsoup.parse(stringFromDoc)
-            val ht = doc.getElementsByAttribute("onload").first()
-            ht?.attr("onload", "scrolldiv(${docHAVValue})")
+            val onloadElement = doc.getElementsByAttribute("onload").first()
+            onloadElement?.attr("onload", "scrolldiv(${quotedHeading})")
             // Reloads the whole page and reapplies the WebView settings on each drawer selection.
             startWebview(doc)
         }
     }
 
     private fun setupLakhumara(htmlJsoup: Document) {
-        val ver = htmlJsoup.select("lakhu-mara")
+        val lakhuMaraElements = htmlJsoup.select("lakhu-mara")
         // The same excerpt file is reread and parsed for each element. A missing file is not
         // caught here, unlike the prayer, hymn and psalmody excerpts.
-        ver.forEach(){ it ->
-            val forVer =  it.attr("ver")
-            EMLog.d(TAG, "Tag version $forVer")
+        lakhuMaraElements.forEach(){ it ->
+            val tagVersion =  it.attr("ver")
+            EMLog.d(TAG, "Tag version $tagVersion")
             val excerpt: File = File(filesDir,"emmanuel/content/excerpts/lakhu-mara.html")
-            val eHtml = excerpt.reader().buffered().use { it.readText() }
-            val excerptHtmlJsoup = Jsoup.parse(eHtml)
+            val excerptHtml = excerpt.reader().buffered().use { it.readText() }
+            val excerptHtmlJsoup = Jsoup.parse(excerptHtml)
             // Placeholders are mapped with this element's ver before the excerpt is serialized
             // into it.
-            setUpAllMapping(excerptHtmlJsoup,forVer)
+            setUpAllMapping(excerptHtmlJsoup,tagVersion)
             excerptHtmlJsoup.escapeMode()
             it.html(excerptHtmlJsoup.toString())
         }
     }
 
     private fun setupQuadsha(htmlJsoup: Document) {
-        val ver = htmlJsoup.select("qaddysha-alaha")
+        val qaddyshaElements = htmlJsoup.select("qaddysha-alaha")
         // Every qaddysha-alaha element receives the same excerpt. A missing file is not caught.
-        ver.forEach(){ it ->
+        qaddyshaElements.forEach(){ it ->
 
             val excerpt: File = File(filesDir,"emmanuel/content/excerpts/qaddysha-alaha.html")
-            val eHtml = excerpt.reader().buffered().use { it.readText() }
-            val qaddHtmlJsoup = Jsoup.parse(eHtml)
+            val excerptHtml = excerpt.reader().buffered().use { it.readText() }
+            val excerptHtmlJsoup = Jsoup.parse(excerptHtml)
 
-            qaddHtmlJsoup.escapeMode()
-            it.html(qaddHtmlJsoup.toString())
+            excerptHtmlJsoup.escapeMode()
+            it.html(excerptHtmlJsoup.toString())
         }
     }
 
@@ -280,10 +280,10 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
 
     fun initSideNavigation() {
         val list = EMApp.childItemData
-        val rightSideNavigationItem: List<NavigationDrawerItem> =
-            list.map { sdn ->
+        val leftSideNavigationItems: List<NavigationDrawerItem> =
+            list.map { item ->
                 NavigationDrawerItem().apply {
-                    setTitle(sdn.name)
+                    setTitle(item.name)
                 }
             }
 
@@ -291,7 +291,7 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
         val groupSelectedInPrev: String = intent.getStringExtra("GROUP_SELECTED_IS") ?: ""
         val previousScreenTitle = intent.getStringExtra("PREVIOUS_SCREEN") ?: ""
         val fragment = NavigationDrawerFragment.newInstance(
-            rightSideNavigationItem,
+            leftSideNavigationItems,
             groupSelectedInPrev,
             "LeftNav",
             previousScreenTitle

@@ -156,11 +156,11 @@ class ShortPrayerFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                 val data = result.data
                 // The default 100 matches no branch below, so a result without this extra opens
                 // nothing. The value is null only when the result carries no Intent.
-                val getSelectedCel = data?.getIntExtra("GROUP_NAVIGATION", 100)
-                if (getSelectedCel != null) {
+                val selectedPosition = data?.getIntExtra("GROUP_NAVIGATION", 100)
+                if (selectedPosition != null) {
                     // Indices 0, 1 and 2 follow the order of seasonalData: Sapra, Ramsha, then
                     // night prayer.
-                    if (getSelectedCel == 0) {
+                    if (selectedPosition == 0) {
                         calendar = Calendar.getInstance()
                         dayName = DateHelper.getDayName(calendar.time)
                         val filename = if (dayName == "Sunday") "3-4_shorter-sunday-sapra"
@@ -173,7 +173,7 @@ class ShortPrayerFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                                 getString(R.string.morning_prayer_sapra),
                             )
                         )
-                    } else if (getSelectedCel == 1) {
+                    } else if (selectedPosition == 1) {
                         startTheActivity(
                             CommonWebViewActivity.start(
                                 requireContext(),
@@ -182,7 +182,7 @@ class ShortPrayerFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                                 getString(R.string.evening_prayers_ramsha),
                             )
                         )
-                    } else if (getSelectedCel == 2) {
+                    } else if (selectedPosition == 2) {
                         startTheActivity(
                             CommonWebViewActivity.start(
                                 requireContext(),
