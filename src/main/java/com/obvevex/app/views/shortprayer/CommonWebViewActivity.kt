@@ -59,7 +59,7 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
         val calendarData = getCalendarData(this)
         Log.d("HomeFragment...","size.."+calendarData.calendarObj.seasonsObj.seasonData.size)
 
-        // This must run before setupHymn and setuppsalmody, which dereference weekAndSeason with
+        // This must run before setupHymn and setupPsalmody, which dereference weekAndSeason with
         // !! when building excerpt file names.
         weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
 
@@ -76,7 +76,7 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
 
         setupPrayer(htmlJsoup)
         setupHymn(htmlJsoup)
-        setuppsalmody(htmlJsoup)
+        setupPsalmody(htmlJsoup)
         setupLakhumara(htmlJsoup)
         setupQuadsha(htmlJsoup)
 
@@ -149,7 +149,7 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
         }
     }
 
-    private fun setuppsalmody(htmlJsoup: Document) {
+    private fun setupPsalmody(htmlJsoup: Document) {
         val psalmody = htmlJsoup.select("psalmody")
         psalmody.forEach {
             val ver =  it.attr("ver")
