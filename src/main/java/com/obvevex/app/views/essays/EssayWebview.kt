@@ -97,7 +97,7 @@ class EssayWebview : Hilt_EssayWebview() {
     }
 
     fun setupRightNavigation(htmlJsoup: Document) {
-        val paragraphs = htmlJsoup.getElementsByClass("p_heading").map { it.text().toString() }
+        val paragraphs = htmlJsoup.getElementsByClass("p_heading").map { it.text() }
         val rightDrawerDTO: List<NavigationDrawerItem> =
             paragraphs.map { NavigationDrawerItem().apply {
                 title = it.uppercase()

@@ -190,7 +190,7 @@ class HomiliesWebView : Hilt_HomiliesWebView() {
                 // lookup.
                 weekNumber = weekAndSeason!!.second
                 jsoup.select("p span").find { it.hasAttr("ng-bind-html") }?.text(
-                    "${SeasonTitle.getSeasonTitle(this@HomiliesWebView, weekAndSeason.first)}"
+                    SeasonTitle.getSeasonTitle(this@HomiliesWebView, weekAndSeason.first)
                 )
             }
             jsoup.select("p span").find { it.hasAttr("ng-show") }?.text("Week$weekNumber")

@@ -173,7 +173,7 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
     fun setupRightNavigation(htmlJsoup: Document) {
 
         val stringList: List<String> = htmlJsoup.getElementsByClass("p_heading")
-            .map { it.text().toString() }
+            .map { it.text() }
 
         val rightSideNavigationItem: List<NavigationDrawerItem> =
             stringList.map { name ->
@@ -275,7 +275,7 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
     }
 
     override fun onErrorCalled(erroMessage: String) {
-        showSnackbar(erroMessage!!)
+        showSnackbar(erroMessage)
     }
 
     fun initSideNavigation() {
