@@ -144,7 +144,6 @@ class HomiliesFragment : Hilt_HomiliesFragment(R.layout.fragment_seasonal) {
         this@HomiliesFragment.setUpLoader(viewmodel)
         binding.titleTV.text = "Homilies"
         val gridView = binding.recyclerView
-        val seasonalData = seasonalData
         seasonalAdapter = SeasonalAdapter(seasonalData, requireContext())
         // A span count of 2 lays the two seasonalData entries side by side in one row.
         gridView.layoutManager = GridLayoutManager(requireContext(), 2)

@@ -189,8 +189,7 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
         ) { heading ->
             EMLog.d(TAG, "selected $heading")
             // A heading X gives scrolldiv("X"), a quoted string argument.
-            val text = " \"$heading\" "
-            val quotedHeading = text.trim()
+            val quotedHeading = " \"$heading\" ".trim()
             // The copy is edited so htmlJsoup keeps its original onload and every click starts
             // from the same page. If no element has onload, the page reloads unscrolled.
             val stringFromDoc = htmlJsoup.toString()
@@ -244,9 +243,7 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
                 // mapped string is inserted as HTML, not text.
                 if (text.contains("{{lm.eng}}") ||text.contains("{{lm.eng2}}") ||text.contains("{{lm.cha2}}") ||text.contains("{{lm.cha}}")) {
                     lakhuMaraSoup.escapeMode()
-                    val mappedString = LakhuMaraMapper(tagVersion, text).let {
-                        it.returnMappedString()
-                    }
+                    val mappedString = LakhuMaraMapper(tagVersion, text).returnMappedString()
                     println(mappedString)
                     element.html(mappedString)
                 }

@@ -80,8 +80,7 @@ class ShortPrayerFragment : MyBaseFragment(R.layout.fragment_seasonal) {
         // A given calendarDate takes priority. Otherwise the season and week are worked out for
         // the current time.
         weekAndSeason = if (calendarDate != null) {
-            val formateData = DateHelper.getDateFromString1(calendarDate!!)
-            formateData.getWeekendNumberAndCurrenSeason(calendarData)
+            DateHelper.getDateFromString1(calendarDate!!).getWeekendNumberAndCurrenSeason(calendarData)
         } else {
             calendar.time.getWeekendNumberAndCurrenSeason(calendarData)
         }
