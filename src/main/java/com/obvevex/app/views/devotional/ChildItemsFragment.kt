@@ -533,16 +533,16 @@ class ChildItemsFragment :
                 when (sideNavIndex) {
                     0 -> {
                         // mainFileName!! throws if the "mainFileName" argument was not supplied.
-                        // thisWeek gets the HTML-parsed label, while withoutHtmlName gets the raw
+                        // weekName gets the HTML-parsed label, while previousTitle gets the raw
                         // text of the same label.
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml("This week"),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = "This week"
+                                weekName = parseHtml("This week"),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = "This week"
                             )!!
                         )
                     }
@@ -550,11 +550,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.advent_subara)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.advent_subara)
+                                weekName = parseHtml(getString(R.string.advent_subara)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.advent_subara)
                             )!!
                         )
                     }
@@ -562,11 +562,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.christmas)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.christmas)
+                                weekName = parseHtml(getString(R.string.christmas)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.christmas)
                             )!!
                         )
                     }
@@ -574,11 +574,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.epiphany)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.epiphany)
+                                weekName = parseHtml(getString(R.string.epiphany)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.epiphany)
                             )!!
                         )
                     }
@@ -586,11 +586,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.lent)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.lent)
+                                weekName = parseHtml(getString(R.string.lent)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.lent)
                             )!!
                         )
                     }
@@ -598,11 +598,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.resurrection)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.resurrection)
+                                weekName = parseHtml(getString(R.string.resurrection)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.resurrection)
                             )!!
                         )
                     }
@@ -610,11 +610,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml("Pentecost"),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = "Pentecost"
+                                weekName = parseHtml("Pentecost"),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = "Pentecost"
                             )!!
                         )
                     }
@@ -622,11 +622,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.apostles)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.apostles)
+                                weekName = parseHtml(getString(R.string.apostles)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.apostles)
                             )!!
                         )
                     }
@@ -634,11 +634,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.repentance)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.repentance)
+                                weekName = parseHtml(getString(R.string.repentance)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.repentance)
                             )!!
                         )
                     }
@@ -646,11 +646,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.holy_cross)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.holy_cross)
+                                weekName = parseHtml(getString(R.string.holy_cross)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.holy_cross)
                             )!!
                         )
                     }
@@ -658,11 +658,11 @@ class ChildItemsFragment :
                         startSeasonal(
                             SeasonalWebview.start(
                                 requireContext(),
-                                thisWeek = parseHtml(getString(R.string.crowning_church)),
-                                propers = parseHtml(getString(R.string.selected_propers)),
-                                textColor = 0,
-                                file = mainFileName!!,
-                                withoutHtmlName = getString(R.string.crowning_church)
+                                weekName = parseHtml(getString(R.string.crowning_church)),
+                                groupName = parseHtml(getString(R.string.selected_propers)),
+                                weekNumber = 0,
+                                fileName = mainFileName!!,
+                                previousTitle = getString(R.string.crowning_church)
                             )!!
                         )
                     }

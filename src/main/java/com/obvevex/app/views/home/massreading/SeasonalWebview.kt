@@ -87,13 +87,13 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
          * Builds the launch intent, whose extra keys must match those read in initViews and
          * initSideNavigation. For the way of the cross, weekNumber carries the station number.
          */
-        fun start(ctx: Context, thisWeek: String, propers: String, textColor: Int, file: String, withoutHtmlName: String): Intent {
+        fun start(ctx: Context, weekName: String, groupName: String, weekNumber: Int, fileName: String, previousTitle: String): Intent {
             val intent = Intent(ctx, SeasonalWebview::class.java).apply {
-                putExtra("GROUP_SELECTED_IS", propers)
-                putExtra("WEEK_SELECTED_IS", thisWeek)
-                putExtra("WEEK_NUMBER_SELECTED_FROM_", textColor)
-                putExtra("FILE_NAME_TO_READ", file)
-                putExtra("PREVIOUS_SCREEN", withoutHtmlName)
+                putExtra("GROUP_SELECTED_IS", groupName)
+                putExtra("WEEK_SELECTED_IS", weekName)
+                putExtra("WEEK_NUMBER_SELECTED_FROM_", weekNumber)
+                putExtra("FILE_NAME_TO_READ", fileName)
+                putExtra("PREVIOUS_SCREEN", previousTitle)
             }
             return intent
         }
