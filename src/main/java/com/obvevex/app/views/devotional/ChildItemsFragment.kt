@@ -543,7 +543,7 @@ class ChildItemsFragment :
                                 weekNumber = 0,
                                 fileName = mainFileName!!,
                                 previousTitle = "This week"
-                            )!!
+                            )
                         )
                     }
                     1 -> {
@@ -555,7 +555,7 @@ class ChildItemsFragment :
                                 weekNumber = 0,
                                 fileName = mainFileName!!,
                                 previousTitle = getString(R.string.advent_subara)
-                            )!!
+                            )
                         )
                     }
                     2 -> {
@@ -567,7 +567,7 @@ class ChildItemsFragment :
                                 weekNumber = 0,
                                 fileName = mainFileName!!,
                                 previousTitle = getString(R.string.christmas)
-                            )!!
+                            )
                         )
                     }
                     3 -> {
@@ -579,7 +579,7 @@ class ChildItemsFragment :
                                 weekNumber = 0,
                                 fileName = mainFileName!!,
                                 previousTitle = getString(R.string.epiphany)
-                            )!!
+                            )
                         )
                     }
                     4 -> {
@@ -591,7 +591,7 @@ class ChildItemsFragment :
                                 weekNumber = 0,
                                 fileName = mainFileName!!,
                                 previousTitle = getString(R.string.lent)
-                            )!!
+                            )
                         )
                     }
                     5 -> {
@@ -603,7 +603,7 @@ class ChildItemsFragment :
                                 weekNumber = 0,
                                 fileName = mainFileName!!,
                                 previousTitle = getString(R.string.resurrection)
-                            )!!
+                            )
                         )
                     }
                     6 -> {
@@ -615,7 +615,7 @@ class ChildItemsFragment :
                                 weekNumber = 0,
                                 fileName = mainFileName!!,
                                 previousTitle = "Pentecost"
-                            )!!
+                            )
                         )
                     }
                     7 -> {
@@ -627,7 +627,7 @@ class ChildItemsFragment :
                                 weekNumber = 0,
                                 fileName = mainFileName!!,
                                 previousTitle = getString(R.string.apostles)
-                            )!!
+                            )
                         )
                     }
                     8 -> {
@@ -639,7 +639,7 @@ class ChildItemsFragment :
                                 weekNumber = 0,
                                 fileName = mainFileName!!,
                                 previousTitle = getString(R.string.repentance)
-                            )!!
+                            )
                         )
                     }
                     9 -> {
@@ -651,7 +651,7 @@ class ChildItemsFragment :
                                 weekNumber = 0,
                                 fileName = mainFileName!!,
                                 previousTitle = getString(R.string.holy_cross)
-                            )!!
+                            )
                         )
                     }
                     10 -> {
@@ -663,7 +663,7 @@ class ChildItemsFragment :
                                 weekNumber = 0,
                                 fileName = mainFileName!!,
                                 previousTitle = getString(R.string.crowning_church)
-                            )!!
+                            )
                         )
                     }
                 }
