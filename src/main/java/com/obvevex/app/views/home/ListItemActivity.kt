@@ -244,8 +244,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                 startSeasonal(intent)
                             }
                         } else if (groupSlected == getString(R.string.homilies_by_Priest)) {
-                            val priest = getString(R.string.homilies_by_Priest)
-                            val priest1 = priest.parseHtml()
+                            val priest1 = getString(R.string.homilies_by_Priest).parseHtml()
                             // Positions 0 to 7 pick a fixed file id and pass position plus one as
                             // the number. Position 3 passes 4. Positions outside 0 to 7 launch
                             // nothing.
