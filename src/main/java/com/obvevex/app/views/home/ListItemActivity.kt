@@ -244,7 +244,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                 startSeasonal(intent)
                             }
                         } else if (groupSlected == getString(R.string.homilies_by_Priest)) {
-                            val priest1 = getString(R.string.homilies_by_Priest).parseHtml()
+                            val groupName = getString(R.string.homilies_by_Priest).parseHtml()
                             // Positions 0 to 7 pick a fixed file id and pass position plus one as
                             // the number. Position 3 passes 4. Positions outside 0 to 7 launch
                             // nothing.
@@ -254,7 +254,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                         HomiliesWebView.start(
                                             this,
                                             "",
-                                            priest1,
+                                            groupName,
                                             "marShaleta",
                                             1,
                                             "Mar Emanuel Shaleta"
@@ -267,7 +267,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                         HomiliesWebView.start(
                                             this,
                                             "",
-                                            priest1,
+                                            groupName,
                                             "marSarhad",
                                             2,
                                             "Mar Sarhad Yawsip Jammo"
@@ -280,7 +280,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                         HomiliesWebView.start(
                                             this,
                                             "",
-                                            priest1,
+                                            groupName,
                                             "marBawai",
                                             3,
                                             "Mar Bawai Soro"
@@ -293,7 +293,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                         HomiliesWebView.start(
                                             this,
                                             "",
-                                            priest1,
+                                            groupName,
                                             "frBazzi",
                                             4,
                                             "Fr.Michael Bazzi"
@@ -306,7 +306,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                         HomiliesWebView.start(
                                             this,
                                             "",
-                                            priest1,
+                                            groupName,
                                             "frAndrew",
                                             5,
                                             "Fr.Andrew Younan"
@@ -319,7 +319,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                         HomiliesWebView.start(
                                             this,
                                             "",
-                                            priest1,
+                                            groupName,
                                             "frAnkido",
                                             6,
                                             "Fr.Ankido Sipo"
@@ -332,7 +332,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                         HomiliesWebView.start(
                                             this,
                                             "",
-                                            priest1,
+                                            groupName,
                                             "frSimon",
                                             7,
                                             "Fr.Simon Esshaki"
@@ -345,7 +345,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                         HomiliesWebView.start(
                                             this,
                                             "",
-                                            priest1,
+                                            groupName,
                                             "frDaniel",
                                             8,
                                             "Fr.Daniel Shaba"
@@ -409,13 +409,13 @@ class ListItemActivity : Hilt_ListItemActivity() {
                             }
                         }
                         if (selectedNumWeek != null) {
-                            val priest =
+                            val groupName =
                                 getString(R.string.the_chaldean_liturgy_by_mar_sarhad).parseHtml()
                             startSeasonal(
                                 EssayWebview.start(
                                     this,
                                     "",
-                                    priest,
+                                    groupName,
                                     selectedNumWeek,
                                     fileName!!,
                                     hideTitle!!
@@ -424,14 +424,14 @@ class ListItemActivity : Hilt_ListItemActivity() {
                         }
                     }
                     if (fromScreen == "Devotional") {
-                        val selectedMartir =
+                        val selectedDevotional =
                             result.data?.getIntExtra("SUB_DEVOTIONAL", 100)
                         if (groupSlected == getString(R.string.mass_hymns_sanctuary)) {
                             // The position indexes weekList directly. The checks turn a missing
                             // result or an out-of-range position into a no-op, including the 100
                             // default unless the list holds more than 100 entries.
-                            if (selectedMartir != null && selectedMartir < weekList.size) {
-                                val data = weekList[selectedMartir]
+                            if (selectedDevotional != null && selectedDevotional < weekList.size) {
+                                val data = weekList[selectedDevotional]
                                 handleDevotionalSelection(data.title, data.weekNumber)
                             }
                         }
@@ -473,15 +473,15 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                 }
                             }
                             if (selectedTitle.isNotEmpty()) {
-                                val priest =
+                                val weekName =
                                     getString(R.string.devotional_martyr_humns).parseHtml()
-                                val priest1 =
+                                val groupName =
                                     getString(R.string.devotional_martyr_humns).parseHtml()
                                 startSeasonal(
                                     DevotionalWebview.start(
                                         this,
-                                        priest,
-                                        priest1,
+                                        weekName,
+                                        groupName,
                                         1,
                                         fileName!!,
                                         selectedTitle
@@ -548,9 +548,9 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                 }
                             }
                             if (selectedWeek != null) {
-                                val priest =
+                                val weekName =
                                     getString(R.string.devotional_martyr_humns).parseHtml()
-                                val priest1 =
+                                val groupName =
                                     getString(R.string.devotional_martyr_humns).parseHtml()
                                 // Week 1 through 5 map to Monday through Friday. The else branch
                                 // is reached only for week 6 here, which gives "Saturday".
@@ -582,8 +582,8 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                 startSeasonal(
                                     DevotionalWebview.start(
                                         this,
-                                        priest,
-                                        priest1,
+                                        weekName,
+                                        groupName,
                                         selectedWeek,
                                         fileName!!,
                                         name
@@ -591,7 +591,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                 )
                             }
                         } else if (groupSlected == getString(R.string.devotional_various_prayers)) {
-                            val priest =
+                            val groupName =
                                 getString(R.string.devotional_various_prayers).parseHtml()
                             when (selectedDevo) {
                                 0 -> {
@@ -599,7 +599,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                         DevotionalWebview.start(
                                             this,
                                             "",
-                                            priest,
+                                            groupName,
                                             0,
                                             "6-9-1_house",
                                             "House blessing"
@@ -610,7 +610,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                 1 -> {
                                     startSeasonal(
                                         DevotionalWebview.start(
-                                            this, "", priest, 0, "6-9-2_meal", "Meal Blessing"
+                                            this, "", groupName, 0, "6-9-2_meal", "Meal Blessing"
                                         )
                                     )
                                 }
@@ -620,7 +620,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                         DevotionalWebview.start(
                                             this,
                                             "",
-                                            priest,
+                                            groupName,
                                             0,
                                             "6-9-3_study",
                                             "Prayer for study"
@@ -633,7 +633,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                         DevotionalWebview.start(
                                             this,
                                             "",
-                                            priest,
+                                            groupName,
                                             0,
                                             "6-9-4_travel",
                                             "Prayers for Safe Travel"
@@ -646,7 +646,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                         DevotionalWebview.start(
                                             this,
                                             "",
-                                            priest,
+                                            groupName,
                                             0,
                                             "6-9-5_protection",
                                             "Prayers for Protection"
@@ -659,7 +659,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                         DevotionalWebview.start(
                                             this,
                                             "",
-                                            priest,
+                                            groupName,
                                             0,
                                             "6-9-6_healing",
                                             "Prayers for Healing"
@@ -672,7 +672,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                         DevotionalWebview.start(
                                             this,
                                             "",
-                                            priest,
+                                            groupName,
                                             0,
                                             "6-9-7_other",
                                             "Other Blessings"
@@ -683,7 +683,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                 7 -> {
                                     startSeasonal(
                                         DevotionalWebview.start(
-                                            this, "", priest, 0, "6-9-8_acts", "Venerations and Acts"
+                                            this, "", groupName, 0, "6-9-8_acts", "Venerations and Acts"
                                         )
                                     )
                                 }
@@ -696,12 +696,12 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                 }
                             }
                         } else if (groupSlected == getString(R.string.devotional_mar_abba)) {
-                            val priest =
+                            val groupName =
                                 getString(R.string.devotional_mar_abba).parseHtml()
                             // Positions 0 to 8 become days 1 to 9, and the day is shown as its
                             // title. Position 2 gives 3 and the title "Day 3". Any other position
                             // gives null and launches nothing.
-                            val netValue = when (selectedDevo) {
+                            val novenaDay = when (selectedDevo) {
                                 0 -> {
                                     1
                                 }
@@ -742,15 +742,15 @@ class ListItemActivity : Hilt_ListItemActivity() {
                                     null
                                 }
                             }
-                            if (netValue != null) {
+                            if (novenaDay != null) {
                                 startSeasonal(
                                     DevotionalWebview.start(
                                         this,
                                         "",
-                                        priest,
-                                        netValue,
+                                        groupName,
+                                        novenaDay,
                                         "6-9-9_novena",
-                                        "Day $netValue"
+                                        "Day $novenaDay"
                                     )
                                 )
                             }
@@ -899,8 +899,8 @@ class ListItemActivity : Hilt_ListItemActivity() {
             calendarDate = EMApp.calendarDate
         }
         if (calendarDate != null && calendarDate != "") {
-            val fromString = DateHelper.getDateFromString1(calendarDate!!)
-            weekAndSeason = fromString.getWeekendNumberAndCurrenSeason(calendarData)
+            val date = DateHelper.getDateFromString1(calendarDate!!)
+            weekAndSeason = date.getWeekendNumberAndCurrenSeason(calendarData)
         } else {
             weekAndSeason =
                 calendar.time.getWeekendNumberAndCurrenSeason(calendarData)
@@ -919,19 +919,19 @@ class ListItemActivity : Hilt_ListItemActivity() {
         // The season title is placed into the from_the_season format string, which is then
         // rendered as HTML in legacy mode.
         val html = getString(R.string.from_the_season, sesonTitle)
-        val html2: Spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
-        binding.fromSeasonOfTv.text = html2
-        // s is the tapped title and i is its number. fromScreen holds a single value, so at most
-        // one of these screen blocks matches a tap.
-        weekListAdapter.setOnClickItem { s, i ->
+        val spanned: Spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+        binding.fromSeasonOfTv.text = spanned
+        // itemTitle is the tapped title and itemNumber is its number. fromScreen holds a single
+        // value, so at most one of these screen blocks matches a tap.
+        weekListAdapter.setOnClickItem { itemTitle, itemNumber ->
             if (fromScreen == "Devotional") {
-                handleDevotionalSelection(s, i)
+                handleDevotionalSelection(itemTitle, itemNumber)
             }
             if (fromScreen == "Seasonal") {
                 injectedSWeekist.clear()
                 injectedSWeekist.addAll(weekList)
                 val intent = SeasonalWebview.start(
-                    this, weekSelected!!, groupSlected!!, i, fileName!!,""
+                    this, weekSelected!!, groupSlected!!, itemNumber, fileName!!,""
                 )
                 seasonalLaucher.launch(intent)
             }
@@ -940,14 +940,14 @@ class ListItemActivity : Hilt_ListItemActivity() {
                 injectedSWeekist.addAll(weekList)
                 if (groupSlected == getString(R.string.homilies_by_seasons)) {
                     val intent = HomiliesWebView.start(
-                        this, weekSelected!!, groupSlected!!, fileName!!, i,""
+                        this, weekSelected!!, groupSlected!!, fileName!!, itemNumber,""
                     )
                     seasonalLaucher.launch(intent)
                 } else if (groupSlected == getString(R.string.homilies_by_Priest)) {
                     // The match is on the exact displayed title, so these strings must equal the
                     // list entries. This path passes 0 as the number, while the drawer path above
                     // passes 1 to 8.
-                    when (s) {
+                    when (itemTitle) {
                         "Mar Bawai Soro" -> {
                             val intent =
                                 HomiliesWebView.start(this, "", groupSlected!!, "marBawai", 0,"Mar Bawai Soro")
@@ -999,7 +999,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                 }
             }
             if (fromScreen == "Today" || fromScreen == "Calendar") {
-                when (s) {
+                when (itemTitle) {
                     "Basilica Hymns" -> {
                         // The field gets a fresh instance on every tap, so a 24-hour Saturday
                         // shift from an earlier tap does not pile up. Two Saturday taps would
@@ -1042,8 +1042,8 @@ class ListItemActivity : Hilt_ListItemActivity() {
                         // for the chosen date.
                         calendar = Calendar.getInstance()
                         if (calendarDate != null && calendarDate != "") {
-                            val fromString = DateHelper.getDateFromString1(calendarDate!!)
-                            dayName = DateHelper.getDayName(fromString)
+                            val date = DateHelper.getDateFromString1(calendarDate!!)
+                            dayName = DateHelper.getDayName(date)
                         } else {
                             dayName = DateHelper.getDayName(calendar.time)
                         }
@@ -1099,9 +1099,9 @@ class ListItemActivity : Hilt_ListItemActivity() {
                 if (groupSlected == getString(R.string.the_chaldean_liturgy_by_mar_sarhad)) {
                     injectedSWeekist.clear()
                     injectedSWeekist.addAll(weekList)
-                    val priest = getString(R.string.the_chaldean_liturgy_by_mar_sarhad)
+                    val previousTitle = getString(R.string.the_chaldean_liturgy_by_mar_sarhad)
                     val intent = EssayWebview.start(
-                        this, s, groupSlected!!, i, fileName!!, priest
+                        this, itemTitle, groupSlected!!, itemNumber, fileName!!, previousTitle
                     )
                     seasonalLaucher.launch(intent)
                 }
@@ -1112,21 +1112,21 @@ class ListItemActivity : Hilt_ListItemActivity() {
                 injectedSWeekist.clear()
                 injectedSWeekist.addAll(weekList)
                 if (groupSlected == getString(R.string.devotional_martyr_humns)) {
-                    val priest = getString(R.string.devotional_martyr_humns)
+                    val previousTitle = getString(R.string.devotional_martyr_humns)
                     val intent = DevotionalWebview.start(
-                        this, s, groupSlected!!, i, fileName!!, priest
+                        this, itemTitle, groupSlected!!, itemNumber, fileName!!, previousTitle
                     )
                     seasonalLaucher.launch(intent)
-                } else if (s == "Adoration" || s == "Eucharist Hymn") {
-                    val priest = if (s == "Adoration") "5-1-1_adoration" else "5-1-2_qurbana"
+                } else if (itemTitle == "Adoration" || itemTitle == "Eucharist Hymn") {
+                    val fileId = if (itemTitle == "Adoration") "5-1-1_adoration" else "5-1-2_qurbana"
                     val intent = DevotionalWebview.start(
-                        this, "", groupSlected!!, 0, priest, ""
+                        this, "", groupSlected!!, 0, fileId, ""
                     )
                     seasonalLaucher.launch(intent)
                 } else if (groupSlected == getString(R.string.devotional_martyrs_hymns_nbsp)) {
-                    val priest = getString(R.string.devotional_martyrs_hymns_nbsp)
+                    val previousTitle = getString(R.string.devotional_martyrs_hymns_nbsp)
                     val intent = DevotionalWebview.start(
-                        this, s, groupSlected!!, i, fileName!!, priest
+                        this, itemTitle, groupSlected!!, itemNumber, fileName!!, previousTitle
                     )
                     seasonalLaucher.launch(intent)
                 }
@@ -1138,7 +1138,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                     // Titles map to the same file ids as the drawer path in
                     // handleCommonSideMenuAction. A title that is not listed gives an empty id and
                     // launches nothing.
-                    val priest = when (s) {
+                    val fileId = when (itemTitle) {
                         "Other Blessings" -> {
                             "6-9-7_other"
                         }
@@ -1175,11 +1175,11 @@ class ListItemActivity : Hilt_ListItemActivity() {
                             ""
                         }
                     }
-                    if (priest.isNotEmpty()) {
+                    if (fileId.isNotEmpty()) {
                         val intent =
-                            DevotionalWebview.start(this, "", groupSlected!!, 0, priest, s)
+                            DevotionalWebview.start(this, "", groupSlected!!, 0, fileId, itemTitle)
                         seasonalLaucher.launch(intent)
-                    } else if (s == "Mar Abba Novena") {
+                    } else if (itemTitle == "Mar Abba Novena") {
                         seasonalLaucher.launch(Intent(this, NovenaActivity::class.java))
                     }
                 }
@@ -1187,7 +1187,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                 if (groupSlected == getString(R.string.devotional_mar_abba)) {
                     val devotional = getString(R.string.devotional_mar_abba)
                     val intent = DevotionalWebview.start(
-                        this, s, groupSlected!!, i, fileName!!, devotional
+                        this, itemTitle, groupSlected!!, itemNumber, fileName!!, devotional
                     )
                     seasonalLaucher.launch(intent)
                 }
@@ -1288,7 +1288,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
             // Each position gives a file id and a display title. Position 4 opens the protection
             // page titled "Prayers for Protection". An unknown position gives an empty id and is
             // skipped.
-            val (priest, priest1) = when (commonNavigation) {
+            val (fileId, title) = when (commonNavigation) {
                 0 -> {
                     "6-9-1_house" to "House blessing"
                 }
@@ -1325,19 +1325,19 @@ class ListItemActivity : Hilt_ListItemActivity() {
                     "" to ""
                 }
             }
-            if (priest.isNotEmpty()) {
+            if (fileId.isNotEmpty()) {
                 val devotional =
                     getString(R.string.devotional_various_prayers).parseHtml()
                 startSeasonal(
                     DevotionalWebview.start(
-                        this, "", devotional, 0, priest, priest1
+                        this, "", devotional, 0, fileId, title
                     )
                 )
             }
         } else if (groupSlected == getString(R.string.devotional_mar_abba)) {
             // Positions 0 to 8 become novena days 1 to 9. Any other position gives 0, which the
             // check below rejects.
-            val netValue = when (commonNavigation) {
+            val novenaDay = when (commonNavigation) {
                 0 -> {
                     1
                 }
@@ -1378,12 +1378,12 @@ class ListItemActivity : Hilt_ListItemActivity() {
                     0
                 }
             }
-            if (netValue > 0) {
-                val priest =
+            if (novenaDay > 0) {
+                val groupName =
                     getString(R.string.devotional_mar_abba).parseHtml()
                 startSeasonal(
                     DevotionalWebview.start(
-                        this, "", priest, netValue, "6-9-9_novena", "Day $netValue"
+                        this, "", groupName, novenaDay, "6-9-9_novena", "Day $novenaDay"
                     )
                 )
             }
