@@ -125,16 +125,16 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
         val spanned =
             Html.fromHtml(getString(R.string.from_the_season, sesonTitle), Html.FROM_HTML_MODE_LEGACY)
         binding.fromSeasonOfTv.text = spanned
-        // The first lambda argument, named position, carries the tapped item's label and is
-        // matched against fixed strings below. weeksSelected is the numeric value passed on to the
-        // seasonal, homily, essay and martyr-hymn screens.
-        weekListAdapter.setOnClickItem { position, weeksSelected ->
+        // itemTitle carries the tapped item's label and is matched against fixed strings below.
+        // itemNumber is the numeric value passed on to the seasonal, homily, essay and martyr-hymn
+        // screens.
+        weekListAdapter.setOnClickItem { itemTitle, itemNumber ->
             if (fromScreen == "Seasonal") {
                 startActivity(SeasonalWebview.start(
                     requireActivity(),
                     weekSelected!!,
                     groupSlected!!,
-                    weeksSelected,
+                    itemNumber,
                     fileName!!,
                     ""
                 ))
@@ -149,13 +149,13 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
                         weekSelected!!,
                         groupSlected!!,
                         fileName!!,
-                        weeksSelected,
+                        itemNumber,
                         ""
                     ))
                 } else if (groupSlected == getString(R.string.homilies_by_Priest)) {
                     // Each known label opens its own homily file at week 0 with no week title. A
                     // label not listed here does nothing.
-                    when (position) {
+                    when (itemTitle) {
                         "Mar Bawai Soro" -> {
                             activity?.let {
                                 startActivity(HomiliesWebView.start(
@@ -260,7 +260,7 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
             // the weekday sent reflects the moment of the tap. Across midnight the two can
             // disagree.
             if (fromScreen == "Today") {
-                when(position){
+                when(itemTitle){
                     "Basilica Hymns"->{
                         calendar = Calendar.getInstance()
                         if(calendarDate != null)
@@ -323,7 +323,7 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
             if (fromScreen == "Essay") {
                 // The essay always opens the same intro file. The FILE_NAME_TO_READ argument is
                 // not used on this path.
-                activity?.let { startActivity(EssayWebview.start(it,position,groupSlected!!,weeksSelected,"7-1_intro-essay.html","")) }
+                activity?.let { startActivity(EssayWebview.start(it,itemTitle,groupSlected!!,itemNumber,"7-1_intro-essay.html","")) }
             }
 
             if(fromScreen == "HYMNS"){
@@ -332,9 +332,9 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
                 if(groupSlected == getString(R.string.devotional_martyr_humns)){
                     activity?.let {
                         startActivity(DevotionalWebview.start(it,
-                            position,
+                            itemTitle,
                             groupSlected!!,
-                            weeksSelected,
+                            itemNumber,
                             fileName!!,
                         ""))
                     }
@@ -342,7 +342,7 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
                     // This if/else-if and the when below are independent checks. Their labels are
                     // distinct, so at most one of them starts a screen, and an unknown label
                     // starts none.
-                    if (position == "Adoration") {
+                    if (itemTitle == "Adoration") {
                         activity?.let {
                             startActivity(DevotionalWebview.start(it,
                                 "",
@@ -351,7 +351,7 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
                                 "5-1-1_adoration",
                                 ""))
                         }
-                    } else if (position == "Eucharist Hymn") {
+                    } else if (itemTitle == "Eucharist Hymn") {
                         activity?.let {
                             startActivity(DevotionalWebview.start(it,
                                 "",
@@ -361,7 +361,7 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
                                 ""))
                         }
                     }
-                    when (position) {
+                    when (itemTitle) {
                         "Other Blessings" -> {
                             activity?.let {
                                 startActivity(DevotionalWebview.start(it,
