@@ -72,9 +72,9 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
         sesonTitle = arguments.getString("SEASON_TITLE")
         fileName= arguments.getString("FILE_NAME_TO_READ")
         fromScreen = arguments.getString("FROM_SCREEN")
-        // LIST_ITEM must be present. A missing list makes this cast fail and stops the fragment in
+        // LIST_ITEM must be present. A missing list makes this !! fail and stops the fragment in
         // onCreate.
-        listItem= arguments.getParcelableArrayList<WeekData>("LIST_ITEM") as ArrayList<WeekData>
+        listItem= arguments.getParcelableArrayList<WeekData>("LIST_ITEM")!!
         // NUMBER_OF_WEEKS defaults to 0 when the caller omits it.
         numberOfWeeks = arguments.getInt("NUMBER_OF_WEEKS",0)
     }
