@@ -68,21 +68,20 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
         recyclerView.adapter = subAdapter
 
         // Opens the week list or the web view that belongs to the tapped group and season
-        subAdapter.setOnClickItem { selectedString, weeksselected, fileNames ->
-            val group = selectedString
+        subAdapter.setOnClickItem { group, selectedItem, option ->
             var fileName :String?= null
 
             // Routing is a two-level match. The group label from the adapter is compared with a
             // raw string resource, and the season label is compared with parseHtml of a resource.
             // If nothing matches at either level, the tap does nothing, because neither the if
             // chain nor the when has an else.
-            if (selectedString == getString(R.string.weekly_mass_reading)) {
-                when (weeksselected) {
+            if (group == getString(R.string.weekly_mass_reading)) {
+                when (selectedItem) {
                     "This week" -> {
                         // Weekly mass reading is the only group whose "This week" opens the web
                         // view with a fixed file name, and it does not pass mainFileName.
                         fileName = "4-5_mass-readings"
-                        CallIntent.callSeasonWebView(requireContext(), fileNames, group,0,fileName)
+                        CallIntent.callSeasonWebView(requireContext(), option, group,0,fileName)
                     }
                     // Season labels match against the parseHtml result, but the title sent on is
                     // the raw getString text. Changing the markup in a season resource changes the
@@ -92,59 +91,59 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                         // that builds a week list: advent 4, christmas 2, epiphany 8, lent 7,
                         // resurrection 7, Pentecost 1, apostles 7, repentance 7, holy cross 10,
                         // crowning 4. Keep these in step across the three groups when one changes.
-                        val weekDatafour = WeeklyMassReading.getWeekData(4)
+                        val weeks = WeeklyMassReading.getWeekData(4)
                         // This is the only branch that goes through
                         // CallIntent.callListItemFragment and passes supportFragmentManager
                         // explicitly. Every other season uses the private callListItemFragment
                         // below.
-                        CallIntent.callListItemFragment(group,fileNames, getString(R.string.advent_subara),mainFileName!!,  0,"Seasonal",weekDatafour,requireActivity().supportFragmentManager)
+                        CallIntent.callListItemFragment(group,option, getString(R.string.advent_subara),mainFileName!!,  0,"Seasonal",weeks,requireActivity().supportFragmentManager)
                     }
 
                     parseHtml(getString(R.string.christmas)) -> {
-                        val weekDatatwo = WeeklyMassReading.getWeekData(2)
+                        val weeks = WeeklyMassReading.getWeekData(2)
                         // mainFileName!! throws only when this branch runs, so a missing extra
                         // stays hidden until a season is tapped.
-                        callListItemFragment(group,fileNames, getString(R.string.christmas),mainFileName!!,  0,"Seasonal",weekDatatwo)
+                        callListItemFragment(group,option, getString(R.string.christmas),mainFileName!!,  0,"Seasonal",weeks)
 
                     }
                     parseHtml(getString(R.string.epiphany)) -> {
-                        val weekDatatwo = WeeklyMassReading.getWeekData(8)
-                        callListItemFragment(group,fileNames, getString(R.string.epiphany),mainFileName!!,  0,"Seasonal",weekDatatwo)
+                        val weeks = WeeklyMassReading.getWeekData(8)
+                        callListItemFragment(group,option, getString(R.string.epiphany),mainFileName!!,  0,"Seasonal",weeks)
                     }
 
                     parseHtml(getString(R.string.lent)) -> {
-                        val weekDatatwo = WeeklyMassReading.getWeekData(7)
-                        callListItemFragment(group,fileNames, getString(R.string.lent),mainFileName!!,  0,"Seasonal",weekDatatwo)
+                        val weeks = WeeklyMassReading.getWeekData(7)
+                        callListItemFragment(group,option, getString(R.string.lent),mainFileName!!,  0,"Seasonal",weeks)
                     }
                     parseHtml(getString(R.string.resurrection)) -> {
-                        val weekDatatwo = WeeklyMassReading.getWeekData(7)
-                        callListItemFragment(group,fileNames, getString(R.string.resurrection),mainFileName!!,  0,"Seasonal",weekDatatwo)
+                        val weeks = WeeklyMassReading.getWeekData(7)
+                        callListItemFragment(group,option, getString(R.string.resurrection),mainFileName!!,  0,"Seasonal",weeks)
                     }
                     "Pentecost" -> {
-                        val weekDataone = WeeklyMassReading.getWeekData(1)
-                        callListItemFragment(group,  fileNames, "Pentecost",mainFileName!!,  0,"Seasonal",weekDataone)
+                        val weeks = WeeklyMassReading.getWeekData(1)
+                        callListItemFragment(group,  option, "Pentecost",mainFileName!!,  0,"Seasonal",weeks)
                     }
                     parseHtml(getString((R.string.apostles))) -> {
-                        val weekDataOne = WeeklyMassReading.getWeekData(7)
-                        callListItemFragment(group,fileNames, getString(R.string.apostles),mainFileName!!,  0,"Seasonal",weekDataOne)
+                        val weeks = WeeklyMassReading.getWeekData(7)
+                        callListItemFragment(group,option, getString(R.string.apostles),mainFileName!!,  0,"Seasonal",weeks)
                     }
                     parseHtml(getString(R.string.repentance)) -> {
-                        val weekDatatwo = WeeklyMassReading.getWeekData(7)
-                        callListItemFragment(group,fileNames, getString(R.string.repentance),mainFileName!!,  0,"Seasonal",weekDatatwo)
+                        val weeks = WeeklyMassReading.getWeekData(7)
+                        callListItemFragment(group,option, getString(R.string.repentance),mainFileName!!,  0,"Seasonal",weeks)
                     }
                     parseHtml(getString(R.string.holy_cross)) -> {
-                        val weekDataThree = WeeklyMassReading.getWeekData(10)
-                        callListItemFragment(group, fileNames, getString(R.string.holy_cross) ,mainFileName!!,  0,"Seasonal",weekDataThree)
+                        val weeks = WeeklyMassReading.getWeekData(10)
+                        callListItemFragment(group, option, getString(R.string.holy_cross) ,mainFileName!!,  0,"Seasonal",weeks)
                     }
                     parseHtml(getString(R.string.crowning_church)) -> {
-                        val weekDataThree = WeeklyMassReading.getWeekData(4)
-                        callListItemFragment(group, fileNames, getString(R.string.crowning_church),mainFileName!!,  0,"Seasonal",weekDataThree)
+                        val weeks = WeeklyMassReading.getWeekData(4)
+                        callListItemFragment(group, option, getString(R.string.crowning_church),mainFileName!!,  0,"Seasonal",weeks)
                     }
                 }
 
-            } else if(selectedString == getString(R.string.bysilica_hymns)) {
+            } else if(group == getString(R.string.bysilica_hymns)) {
 
-                when (weeksselected) {
+                when (selectedItem) {
                     "This week" -> {
                         // An empty file name is sent here, unlike the fixed name in the weekly
                         // mass reading branch.
@@ -152,7 +151,7 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                         requireActivity().let {
                             it.startActivity(SeasonalWebview.start(
                                 it,
-                                fileNames,
+                                option,
                                 group,
                                 0,
                                 mainFileName!!,
@@ -161,59 +160,59 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                         }
                     }
                     parseHtml(getString(R.string.advent_subara)) -> {
-                        val weekDatafour = WeeklyMassReading.getWeekData(4)
-                        callListItemFragment(group,fileNames, getString(R.string.advent_subara),mainFileName!!,  0,"Seasonal",weekDatafour)
+                        val weeks = WeeklyMassReading.getWeekData(4)
+                        callListItemFragment(group,option, getString(R.string.advent_subara),mainFileName!!,  0,"Seasonal",weeks)
                     }
 
                     parseHtml(getString(R.string.christmas)) -> {
-                        val weekDatatwo = WeeklyMassReading.getWeekData(2)
-                        callListItemFragment(group,fileNames, getString(R.string.christmas),mainFileName!!,  0,"Seasonal",weekDatatwo)
+                        val weeks = WeeklyMassReading.getWeekData(2)
+                        callListItemFragment(group,option, getString(R.string.christmas),mainFileName!!,  0,"Seasonal",weeks)
 
                     }
                     parseHtml(getString(R.string.epiphany)) -> {
-                        val weekDatatwo = WeeklyMassReading.getWeekData(8)
-                        callListItemFragment(group,fileNames, getString(R.string.epiphany),mainFileName!!,  0,"Seasonal",weekDatatwo)
+                        val weeks = WeeklyMassReading.getWeekData(8)
+                        callListItemFragment(group,option, getString(R.string.epiphany),mainFileName!!,  0,"Seasonal",weeks)
                     }
 
                     parseHtml(getString(R.string.lent)) -> {
-                        val weekDatatwo = WeeklyMassReading.getWeekData(7)
-                        callListItemFragment(group,fileNames, getString(R.string.lent),mainFileName!!,  0,"Seasonal",weekDatatwo)
+                        val weeks = WeeklyMassReading.getWeekData(7)
+                        callListItemFragment(group,option, getString(R.string.lent),mainFileName!!,  0,"Seasonal",weeks)
                     }
                     parseHtml(getString(R.string.resurrection)) -> {
-                        val weekDatatwo = WeeklyMassReading.getWeekData(7)
-                        callListItemFragment(group,fileNames, getString(R.string.resurrection),mainFileName!!,  0,"Seasonal",weekDatatwo)
+                        val weeks = WeeklyMassReading.getWeekData(7)
+                        callListItemFragment(group,option, getString(R.string.resurrection),mainFileName!!,  0,"Seasonal",weeks)
                     }
                     "Pentecost" -> {
-                        val weekDataone = WeeklyMassReading.getWeekData(1)
-                        callListItemFragment(group,  fileNames, "Pentecost",mainFileName!!,  0,"Seasonal",weekDataone)
+                        val weeks = WeeklyMassReading.getWeekData(1)
+                        callListItemFragment(group,  option, "Pentecost",mainFileName!!,  0,"Seasonal",weeks)
                     }
                     parseHtml(getString((R.string.apostles))) -> {
-                        val weekDataOne = WeeklyMassReading.getWeekData(7)
-                        callListItemFragment(group,fileNames, getString(R.string.apostles),mainFileName!!,  0,"Seasonal",weekDataOne)
+                        val weeks = WeeklyMassReading.getWeekData(7)
+                        callListItemFragment(group,option, getString(R.string.apostles),mainFileName!!,  0,"Seasonal",weeks)
                     }
                     parseHtml(getString(R.string.repentance)) -> {
-                        val weekDatatwo = WeeklyMassReading.getWeekData(7)
-                        callListItemFragment(group,fileNames, getString(R.string.repentance),mainFileName!!,  0,"Seasonal",weekDatatwo)
+                        val weeks = WeeklyMassReading.getWeekData(7)
+                        callListItemFragment(group,option, getString(R.string.repentance),mainFileName!!,  0,"Seasonal",weeks)
                     }
                     parseHtml(getString(R.string.holy_cross)) -> {
-                        val weekDataThree = WeeklyMassReading.getWeekData(10)
-                        callListItemFragment(group, fileNames, getString(R.string.holy_cross),mainFileName!!,  0,"Seasonal",weekDataThree)
+                        val weeks = WeeklyMassReading.getWeekData(10)
+                        callListItemFragment(group, option, getString(R.string.holy_cross),mainFileName!!,  0,"Seasonal",weeks)
                     }
                     parseHtml(getString(R.string.crowning_church)) -> {
-                        val weekDataThree = WeeklyMassReading.getWeekData(4)
-                        callListItemFragment(group, fileNames, getString(R.string.crowning_church),mainFileName!!,  0,"Seasonal",weekDataThree)
+                        val weeks = WeeklyMassReading.getWeekData(4)
+                        callListItemFragment(group, option, getString(R.string.crowning_church),mainFileName!!,  0,"Seasonal",weeks)
                     }
                 }
 
             }
-            else if(selectedString == getString(R.string.selected_propers)) {
-                when (weeksselected) {
+            else if(group == getString(R.string.selected_propers)) {
+                when (selectedItem) {
                     "This week" -> {
                         fileName =""
                         requireActivity().let {
                             it.startActivity(SeasonalWebview.start(
                                 it,
-                                fileNames,
+                                option,
                                 group,
                                 0,
                                 mainFileName!!,
@@ -228,7 +227,7 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                         requireActivity().let {
                             it.startActivity(SeasonalWebview.start(
                                 it,
-                                fileNames,
+                                option,
                                 group,
                                 0,
                                 mainFileName!!,
@@ -241,7 +240,7 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                         requireActivity().let {
                             it.startActivity(SeasonalWebview.start(
                                 it,
-                                fileNames,
+                                option,
                                 group,
                                 0,
                                 mainFileName!!,
@@ -254,7 +253,7 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                         requireActivity().let {
                             it.startActivity(SeasonalWebview.start(
                                 it,
-                                fileNames,
+                                option,
                                 group,
                                 0,
                                 mainFileName!!,
@@ -267,7 +266,7 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                         requireActivity().let {
                             it.startActivity(SeasonalWebview.start(
                                 it,
-                                fileNames,
+                                option,
                                 group,
                                 0,
                                 mainFileName!!,
@@ -279,7 +278,7 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                         requireActivity().let {
                             it.startActivity(SeasonalWebview.start(
                                 it,
-                                fileNames,
+                                option,
                                 group,
                                 0,
                                 mainFileName!!,
@@ -291,7 +290,7 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                        requireActivity().let {
                            it.startActivity(SeasonalWebview.start(
                                it,
-                               fileNames,
+                               option,
                                group,
                                0,
                                mainFileName!!,
@@ -303,7 +302,7 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                         requireActivity().let {
                             it.startActivity(SeasonalWebview.start(
                                 it,
-                                fileNames,
+                                option,
                                 group,
                                 0,
                                 mainFileName!!,
@@ -315,7 +314,7 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                         requireActivity().let {
                             it.startActivity(SeasonalWebview.start(
                                 it,
-                                fileNames,
+                                option,
                                 group,
                                 0,
                                 mainFileName!!,
@@ -327,7 +326,7 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                         requireActivity().let {
                             it.startActivity(SeasonalWebview.start(
                                 it,
-                                fileNames,
+                                option,
                                 group,
                                 0,
                                 mainFileName!!,
@@ -339,7 +338,7 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                         requireActivity().let {
                             it.startActivity(SeasonalWebview.start(
                                 it,
-                                fileNames,
+                                option,
                                 group,
                                 0,
                                 mainFileName!!,
@@ -350,14 +349,14 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                 }
 
             }
-            else if(selectedString == getString(R.string.homilies_by_seasons)) {
-                when (weeksselected) {
+            else if(group == getString(R.string.homilies_by_seasons)) {
+                when (selectedItem) {
                     "This week" -> {
                         fileName =""
                         requireActivity().let {
                             it.startActivity(HomiliesWebView.start(
                                 it,
-                                fileNames,
+                                option,
                                 group,
                                 mainFileName!!,
                                 0,
@@ -366,129 +365,129 @@ class ChildItemFragment : Hilt_ChildItemFragment(R.layout.fragment_seasonal) {
                         }
                     }
                     parseHtml(getString(R.string.advent_subara)) -> {
-                        val weekDatafour = WeeklyMassReading.getWeekData(4)
+                        val weeks = WeeklyMassReading.getWeekData(4)
                         // Homilies builds the same week lists as the seasonal groups but tags them
                         // "Homilies" instead of "Seasonal". ListItemFragment receives that tag as
                         // FROM_SCREEN.
                         callListItemFragment(
                             group,
-                            fileNames,
+                            option,
                             getString(R.string.advent_subara),
                             mainFileName!!,
                             0,
                             "Homilies",
-                            weekDatafour
+                            weeks
                         )
                     }
 
                     parseHtml(getString(R.string.christmas)) -> {
-                        val weekDatatwo = WeeklyMassReading.getWeekData(2)
+                        val weeks = WeeklyMassReading.getWeekData(2)
                         callListItemFragment(
                             group,
-                            fileNames,
+                            option,
                             getString(R.string.christmas),
                             mainFileName!!,
                             0,
                             "Homilies",
-                            weekDatatwo
+                            weeks
                         )
 
                     }
                     parseHtml(getString(R.string.epiphany)) -> {
-                        val weekDatatwo = WeeklyMassReading.getWeekData(8)
+                        val weeks = WeeklyMassReading.getWeekData(8)
                         callListItemFragment(
                             group,
-                            fileNames,
+                            option,
                             getString(R.string.epiphany),
                             mainFileName!!,
                             0,
                             "Homilies",
-                            weekDatatwo
+                            weeks
                         )
                     }
 
                     parseHtml(getString(R.string.lent)) -> {
-                        val weekDatatwo = WeeklyMassReading.getWeekData(7)
+                        val weeks = WeeklyMassReading.getWeekData(7)
                         callListItemFragment(
                             group,
-                            fileNames,
+                            option,
                             getString(R.string.lent),
                             mainFileName!!,
                             0,
                             "Homilies",
-                            weekDatatwo
+                            weeks
                         )
                     }
                     parseHtml(getString(R.string.resurrection)) -> {
-                        val weekDatatwo = WeeklyMassReading.getWeekData(7)
+                        val weeks = WeeklyMassReading.getWeekData(7)
                         callListItemFragment(
                             group,
-                            fileNames,
+                            option,
                             getString(R.string.resurrection),
                             mainFileName!!,
                             0,
                             "Homilies",
-                            weekDatatwo
+                            weeks
                         )
                     }
                     "Pentecost" -> {
-                        val weekDataone = WeeklyMassReading.getWeekData(1)
+                        val weeks = WeeklyMassReading.getWeekData(1)
                         callListItemFragment(
                             group,
-                            fileNames,
+                            option,
                             "Pentecost",
                             mainFileName!!,
                             0,
                             "Homilies",
-                            weekDataone
+                            weeks
                         )
                     }
                     parseHtml(getString((R.string.apostles))) -> {
-                        val weekDataOne = WeeklyMassReading.getWeekData(7)
+                        val weeks = WeeklyMassReading.getWeekData(7)
                         callListItemFragment(
                             group,
-                            fileNames,
+                            option,
                             getString(R.string.apostles),
                             mainFileName!!,
                             0,
                             "Homilies",
-                            weekDataOne
+                            weeks
                         )
                     }
                     parseHtml(getString(R.string.repentance)) -> {
-                        val weekDatatwo = WeeklyMassReading.getWeekData(7)
+                        val weeks = WeeklyMassReading.getWeekData(7)
                         callListItemFragment(
                             group,
-                            fileNames,
+                            option,
                             getString(R.string.repentance),
                             mainFileName!!,
                             0,
                             "Homilies",
-                            weekDatatwo
+                            weeks
                         )
                     }
                     parseHtml(getString(R.string.holy_cross)) -> {
-                        val weekDataThree = WeeklyMassReading.getWeekData(10)
+                        val weeks = WeeklyMassReading.getWeekData(10)
                         callListItemFragment(
                             group,
-                            fileNames,
+                            option,
                             getString(R.string.holy_cross),
                             mainFileName!!,
                             0,
                             "Homilies",
-                            weekDataThree
+                            weeks
                         )
                     }
                     parseHtml(getString(R.string.crowning_church)) -> {
-                        val weekDataThree = WeeklyMassReading.getWeekData(4)
+                        val weeks = WeeklyMassReading.getWeekData(4)
                         callListItemFragment(
                             group,
-                            fileNames,
+                            option,
                             getString(R.string.crowning_church),
                             mainFileName!!,
                             0,
                             "Homilies",
-                            weekDataThree
+                            weeks
                         )
                     }
                 }
