@@ -28,11 +28,11 @@ class SeasonalFragment : Hilt_SeasonalFragment(R.layout.fragment_seasonal) {
      */
     val wayOfCrossChildItem by lazy {
         arrayListOf(
-            ChildItemData("${getString(R.string.weekly_mass_reading)}", R.drawable.weekly_mass_reading),
-            ChildItemData("${getString(R.string.bysilica_hymns)}", R.drawable.basilica_hymns),
-            ChildItemData("${getString(R.string.selected_propers)}", R.drawable.selected_propers),
-            ChildItemData("${getString(R.string.bautha)}", R.drawable.bautha),
-            ChildItemData("${getString(R.string.way_of_the_cross)}", R.drawable.way_of_cross)
+            ChildItemData(getString(R.string.weekly_mass_reading), R.drawable.weekly_mass_reading),
+            ChildItemData(getString(R.string.bysilica_hymns), R.drawable.basilica_hymns),
+            ChildItemData(getString(R.string.selected_propers), R.drawable.selected_propers),
+            ChildItemData(getString(R.string.bautha), R.drawable.bautha),
+            ChildItemData(getString(R.string.way_of_the_cross), R.drawable.way_of_cross)
         )
     }
     /**
@@ -118,16 +118,16 @@ class SeasonalFragment : Hilt_SeasonalFragment(R.layout.fragment_seasonal) {
     private val seasonalData: List<SeasonalDataNew> by lazy {
         arrayListOf(
             SeasonalDataNew(
-                "${getString(R.string.weekly_mass_reading)}",
+                getString(R.string.weekly_mass_reading),
                 R.drawable.weekly_mass_reading,commonList1
             ),
-            SeasonalDataNew("${getString(R.string.bysilica_hymns)}",
+            SeasonalDataNew(getString(R.string.bysilica_hymns),
                 R.drawable.basilica_hymns,commonList1),
-            SeasonalDataNew("${getString(R.string.selected_propers)}",
+            SeasonalDataNew(getString(R.string.selected_propers),
                 R.drawable.selected_propers,commonList1),
-            SeasonalDataNew("${getString(R.string.bautha)}",
+            SeasonalDataNew(getString(R.string.bautha),
                 R.drawable.bautha,null),
-            SeasonalDataNew("${getString(R.string.way_of_the_cross)}",
+            SeasonalDataNew(getString(R.string.way_of_the_cross),
                 R.drawable.way_of_cross,commonList1)
         )
     }
@@ -171,27 +171,27 @@ class SeasonalFragment : Hilt_SeasonalFragment(R.layout.fragment_seasonal) {
                 // seasonalData title must come from the same resource as its branch or the tap
                 // does nothing.
                 selectedGroup, selectedItem,option->
-            if (selectedGroup == "${getString(R.string.weekly_mass_reading)}") {
+            if (selectedGroup == getString(R.string.weekly_mass_reading)) {
                 injectedSWeekist.clear()
-                (activity as MainActivity).setSelectedMenuItem("${getString(R.string.weekly_mass_reading)}")
+                (activity as MainActivity).setSelectedMenuItem(getString(R.string.weekly_mass_reading))
                 (activity as MainActivity).setSideMenuVisibility(1)
                 CallIntent.startChildFragment(commonList1,selectedGroup, "4-5_mass-readings", activity!!.supportFragmentManager)
             }
-            else if (selectedGroup == "${getString(R.string.bysilica_hymns)}") {
+            else if (selectedGroup == getString(R.string.bysilica_hymns)) {
                 injectedSWeekist.clear()
-                (activity as MainActivity).setSelectedMenuItem("${getString(R.string.bysilica_hymns)}")
+                (activity as MainActivity).setSelectedMenuItem(getString(R.string.bysilica_hymns))
                 (activity as MainActivity).setSideMenuVisibility(1)
                 CallIntent.startChildFragment(commonList1,selectedGroup, "4-1_basilica-hymns", activity!!.supportFragmentManager)
             }
-            else if (selectedGroup == "${getString(R.string.selected_propers)}") {
+            else if (selectedGroup == getString(R.string.selected_propers)) {
                 injectedSWeekist.clear()
-                (activity as MainActivity).setSelectedMenuItem("${getString(R.string.selected_propers)}")
+                (activity as MainActivity).setSelectedMenuItem(getString(R.string.selected_propers))
                 (activity as MainActivity).setSideMenuVisibility(1)
                 CallIntent.startChildFragment(commonList1,selectedGroup, "4-2_seasonal-propers", activity!!.supportFragmentManager)
             }
-            else if (selectedGroup == "${getString(R.string.way_of_the_cross)}") {
+            else if (selectedGroup == getString(R.string.way_of_the_cross)) {
                 injectedSWeekist.clear()
-                (activity as MainActivity).setSelectedMenuItem("${getString(R.string.way_of_the_cross)}")
+                (activity as MainActivity).setSelectedMenuItem(getString(R.string.way_of_the_cross))
                 (activity as MainActivity).setSideMenuVisibility(1)
                 // Clear first so the shared injected list holds exactly the five
                 // wayOfCrossChildItem entries, even after repeated taps.
@@ -201,23 +201,23 @@ class SeasonalFragment : Hilt_SeasonalFragment(R.layout.fragment_seasonal) {
                 // of MainActivity are not changed by the navigation itself.
                 val intent= ListItemActivity.start(requireContext(),selectedGroup,
                     selectedGroup,
-                    "${getString(R.string.way_of_the_cross)}",
-                    "4-4_stations-of-the-cross",0,"Seasonal",stationList, "${getString(R.string.way_of_the_cross)}")
+                    getString(R.string.way_of_the_cross),
+                    "4-4_stations-of-the-cross",0,"Seasonal",stationList, getString(R.string.way_of_the_cross))
                 startActivity(intent)
             }
-            else if (selectedGroup == "${getString(R.string.bautha)}"){
+            else if (selectedGroup == getString(R.string.bautha)){
                 // Every branch empties the shared week list first; only this branch refills it,
                 // with the three bauthaList days.
                 injectedSWeekist.clear()
-                (activity as MainActivity).setSelectedMenuItem("${getString(R.string.bautha)}")
+                (activity as MainActivity).setSelectedMenuItem(getString(R.string.bautha))
                 (activity as MainActivity).setSideMenuVisibility(1)
                 injectedSWeekist.addAll(bauthaList)
                 injectedCommonList.clear()
                 injectedCommonList.addAll(wayOfCrossChildItem)
                 val intent=ListItemActivity.start(requireContext(),selectedGroup, selectedGroup,
-                    "${getString(R.string.bautha)}",
+                    getString(R.string.bautha),
                     "4-3_bautha",
-                    0,"Seasonal",bauthaList,"${getString(R.string.bautha)}")
+                    0,"Seasonal",bauthaList,getString(R.string.bautha))
                 startActivity(intent)
             }
         }
