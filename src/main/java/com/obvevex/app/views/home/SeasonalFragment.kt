@@ -244,7 +244,7 @@ class SeasonalFragment : Hilt_SeasonalFragment(R.layout.fragment_seasonal) {
      * which the reader must repeat exactly.
      */
     private fun callListItemFragment(selectedGroup: String,option: String,title: String,mainFileName:String,numberOfWeeks: Int,fromScreen: String, weekList: ArrayList<WeekData>) {
-        val listItemFramgent = ListItemFragment()
+        val listItemFragment = ListItemFragment()
         val bundle = Bundle()
         bundle.putParcelableArrayList("LIST_ITEM", weekList)
         bundle.putString("GROUP_SELECTED_IS", selectedGroup)
@@ -253,9 +253,9 @@ class SeasonalFragment : Hilt_SeasonalFragment(R.layout.fragment_seasonal) {
         bundle.putInt("NUMBER_OF_WEEKS", numberOfWeeks)
         bundle.putString("FILE_NAME_TO_READ", mainFileName)
         bundle.putString("FROM_SCREEN", fromScreen)
-        listItemFramgent.arguments = bundle
+        listItemFragment.arguments = bundle
         activity!!.supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, listItemFramgent).addToBackStack(null).commit()
+            .replace(R.id.fragment_container, listItemFragment).addToBackStack(null).commit()
 
     }
 
