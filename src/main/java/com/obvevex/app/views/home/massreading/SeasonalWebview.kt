@@ -174,8 +174,8 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
 
             // The template name comes from the FILE_NAME_TO_READ extra and is resolved under
             // filesDir. readText throws FileNotFoundException if the file is not there.
-            val jsoupAssetService = File(filesDir, "emmanuel/content/$fileName.html")
-            val currentFile: String = jsoupAssetService.readText()
+            val templateFile = File(filesDir, "emmanuel/content/$fileName.html")
+            val currentFile: String = templateFile.readText()
             startJsoup(currentFile)
 
         } else if(groupSelected == getString(R.string.bysilica_hymns)) {
@@ -215,17 +215,17 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                     excerptSelected1 = "hymn-basilica-church-$weekNumber-meditation.html" }
             }
 
-            val jsoupAssetService = File(filesDir, "emmanuel/content/$fileName.html")
-            val currentFile: String = jsoupAssetService.readText()
+            val templateFile = File(filesDir, "emmanuel/content/$fileName.html")
+            val currentFile: String = templateFile.readText()
             startJsoup(currentFile)
         }
         else if (groupSelected == getString(R.string.way_of_the_cross)) {
 
             excerptSelected = "station-cross-$selectedStation.html";
 
-            val jsoupAssetService = File(filesDir, "emmanuel/content/$fileName.html")
+            val templateFile = File(filesDir, "emmanuel/content/$fileName.html")
 
-            val currentFile: String = jsoupAssetService.readText()
+            val currentFile: String = templateFile.readText()
             startJsoup(currentFile)
 
         } else if(groupSelected == getString(R.string.selected_propers)) {
@@ -287,8 +287,8 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                     excerptSelected3 = "psalmody-seasonal-church-1.html"; }
             }
 
-            val jsoupAssetService = File(filesDir, "emmanuel/content/$fileName.html")
-            val currentFile: String = jsoupAssetService.readText()
+            val templateFile = File(filesDir, "emmanuel/content/$fileName.html")
+            val currentFile: String = templateFile.readText()
             startJsoup(currentFile)
 
         }
@@ -296,9 +296,9 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
 
             excerptSelected = "prayer-bautha-$weekNumber.html";
 
-            val jsoupAssetService = File(filesDir, "emmanuel/content/$fileName.html")
+            val templateFile = File(filesDir, "emmanuel/content/$fileName.html")
 
-            val currentFile: String = jsoupAssetService.readText()
+            val currentFile: String = templateFile.readText()
             startJsoup(currentFile)
 
         }
@@ -343,8 +343,8 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
 
         } else if (groupSelected == getString(R.string.way_of_the_cross)){
 
-            val wayOfTheCross: Element? = htmlJsoup.select("p span").find { it.hasAttr("ng-show") }
-            wayOfTheCross?.text("Week $weekNumber")
+            val weekNumberTitle: Element? = htmlJsoup.select("p span").find { it.hasAttr("ng-show") }
+            weekNumberTitle?.text("Week $weekNumber")
 
         } else if (groupSelected == getString(R.string.selected_propers)){
 
@@ -376,15 +376,15 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
 
             }
 
-            var weekDay = 0;
+            var weekCount = 0;
             // Numbers every remaining "Week {{" paragraph in order: the first becomes "WEEK 1" and
             // the second "WEEK 2". The second is blanked when no week-specific psalmody was
             // chosen. In the "This week" case these paragraphs were already emptied above, so the
             // selector matches nothing and no numbering happens.
             htmlJsoup.select("p:contains(Week {{)").forEach {
-                weekDay++
-                it.text("WEEK $weekDay")
-                if (weekDay==2 && excerptSelected2 == null){
+                weekCount++
+                it.text("WEEK $weekCount")
+                if (weekCount==2 && excerptSelected2 == null){
                     it.text("")
                 }
             }
@@ -425,37 +425,37 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                 excerptSelected = "prayer-bautha-1.html"
                 // The template is read fresh each time, so the excerpt goes into an unfilled
                 // prayer-segment rather than into the page already shown.
-                val jsoupAssetService = File(filesDir, "emmanuel/content/$fileName.html")
-                val currentFile: String = jsoupAssetService.readText()
+                val templateFile = File(filesDir, "emmanuel/content/$fileName.html")
+                val currentFile: String = templateFile.readText()
                 val document: Document = Jsoup.parse(currentFile)
                 runOnUiThread {
                     val myWebView = binding.webview
-                    val jsoupAssetService = File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
-                    val text: String = jsoupAssetService.readText()
+                    val excerptFile = File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
+                    val text: String = excerptFile.readText()
                     document.select("prayer-segment")?.first()?.html(text)
                     myWebView.loadDataWithBaseURL(null, document.toString(), "text/html", "UTF-8", null);
                 }
             } else if (value.equals("Tuesday")){
                 excerptSelected = "prayer-bautha-2.html"
-                val jsoupAssetService = File(filesDir, "emmanuel/content/$fileName.html")
-                val currentFile: String = jsoupAssetService.readText()
+                val templateFile = File(filesDir, "emmanuel/content/$fileName.html")
+                val currentFile: String = templateFile.readText()
                 val document: Document = Jsoup.parse(currentFile)
                 runOnUiThread {
                     val myWebView = binding.webview
-                    val jsoupAssetService = File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
-                    val text: String = jsoupAssetService.readText()
+                    val excerptFile = File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
+                    val text: String = excerptFile.readText()
                     document.select("prayer-segment")?.first()?.html(text)
                     myWebView.loadDataWithBaseURL(null, document.toString(), "text/html", "UTF-8", null);
                 }
             } else if (value.equals("Wednesday")){
                 excerptSelected = "prayer-bautha-3.html"
-                val jsoupAssetService = File(filesDir, "emmanuel/content/$fileName.html")
-                val currentFile: String = jsoupAssetService.readText()
+                val templateFile = File(filesDir, "emmanuel/content/$fileName.html")
+                val currentFile: String = templateFile.readText()
                 val document: Document = Jsoup.parse(currentFile)
                 runOnUiThread {
                     val myWebView = binding.webview
-                    val jsoupAssetService = File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
-                    val text: String = jsoupAssetService.readText()
+                    val excerptFile = File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
+                    val text: String = excerptFile.readText()
                     document.select("prayer-segment")?.first()?.html(text)
                     myWebView.loadDataWithBaseURL(null, document.toString(), "text/html", "UTF-8", null);
                 }
@@ -465,13 +465,13 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                 if (selectedStation!! < 17) {
                     selectedStation = selectedStation!! + 1
                     excerptSelected = "station-cross-$selectedStation.html"
-                    val jsoupAssetService = File(filesDir, "emmanuel/content/$fileName.html")
-                    val currentFile: String = jsoupAssetService.readText()
+                    val templateFile = File(filesDir, "emmanuel/content/$fileName.html")
+                    val currentFile: String = templateFile.readText()
                     val document: Document = Jsoup.parse(currentFile)
                     runOnUiThread {
                         val myWebView = binding.webview
-                        val jsoupAssetService = File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
-                        val text: String = jsoupAssetService.readText()
+                        val excerptFile = File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
+                        val text: String = excerptFile.readText()
                         document.select("prayer-segment")?.first()?.html(text)
                         myWebView.loadDataWithBaseURL(null, document.toString(), "text/html", "UTF-8", null);
                     }
@@ -480,13 +480,13 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                 if (selectedStation!! > 1) {
                     selectedStation = selectedStation!! - 1
                     excerptSelected = "station-cross-$selectedStation.html"
-                    val jsoupAssetService = File(filesDir, "emmanuel/content/$fileName.html")
-                    val currentFile: String = jsoupAssetService.readText()
+                    val templateFile = File(filesDir, "emmanuel/content/$fileName.html")
+                    val currentFile: String = templateFile.readText()
                     val document: Document = Jsoup.parse(currentFile)
                     runOnUiThread {
                         val myWebView = binding.webview
-                        val jsoupAssetService = File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
-                        val text: String = jsoupAssetService.readText()
+                        val excerptFile = File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
+                        val text: String = excerptFile.readText()
                         document.select("prayer-segment")?.first()?.html(text)
                         myWebView.loadDataWithBaseURL(null, document.toString(), "text/html", "UTF-8", null);
                     }
@@ -527,29 +527,29 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
 
             if (groupSelected == getString(R.string.bysilica_hymns)) {
                 var text: String
-                var jsoupAssetService = File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
-                text = jsoupAssetService.readText()
+                var excerptFile = File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
+                text = excerptFile.readText()
 
                 val hymnHtml: Element? = jsoup.select("hymn")?.first()
                 hymnHtml?.html(text)
 
                 if (excerptSelected1 != null){
-                    jsoupAssetService =
+                    excerptFile =
                         File(filesDir, "emmanuel/content/excerpts/$excerptSelected1")
-                    text = jsoupAssetService.readText()
+                    text = excerptFile.readText()
                     // The main excerpt goes into the first hymn element. The meditation excerpt
                     // goes into the hymn element whose ver attribute contains "meditation".
-                    val psalmodyHtml: Element? = jsoup.select("hymn")?.find { it.attr("ver").contains("meditation") }
-                    psalmodyHtml?.html(text)
+                    val meditationHtml: Element? = jsoup.select("hymn")?.find { it.attr("ver").contains("meditation") }
+                    meditationHtml?.html(text)
                 }
             }
 
             // Only mass readings check that the excerpt file exists. Without it, the template's
             // prayer-segment content is shown unchanged.
             if (groupSelected == getString(R.string.weekly_mass_reading) && isAssetExists("emmanuel/content/excerpts/$excerptSelected")) {
-                val jsoupAssetService =
+                val excerptFile =
                     File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
-                val text: String = jsoupAssetService.readText()
+                val text: String = excerptFile.readText()
 
                 val hymnHtml: Element? = jsoup.select("prayer-segment")?.first()
 
@@ -557,9 +557,9 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
             }
 
             if (groupSelected == getString(R.string.way_of_the_cross)){
-                val jsoupAssetService =
+                val excerptFile =
                     File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
-                val text: String = jsoupAssetService.readText()
+                val text: String = excerptFile.readText()
 
                 val hymnHtml: Element? = jsoup.select("prayer-segment")?.first()
 
@@ -576,18 +576,18 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                 // and on slot 1 for "This week", and these headings feed the right drawer.
                 hymn.forEach {
                     if (i == 0 && excerptSelected1 != null){
-                        val jsoupAssetService =
+                        val excerptFile =
                             File(filesDir, "emmanuel/content/excerpts/$excerptSelected1")
-                        val text: String = jsoupAssetService.readText()
+                        val text: String = excerptFile.readText()
                         if (!weekSelected.equals("This week")){
                             it?.html("<p class=\"p_heading\">Hymn</p>"+text)
                         } else {
                             it?.html(text)
                         }
                     } else if (i == 1 && excerptSelected != null){
-                        val jsoupAssetService =
+                        val excerptFile =
                             File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
-                        val text: String = jsoupAssetService.readText()
+                        val text: String = excerptFile.readText()
                         if (weekSelected.equals("This week")){
                             it?.html("<p class=\"p_heading\">Hymn</p>"+text)
                         } else {
@@ -610,15 +610,15 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                 // week-specific file).
                 psalmody.forEach {
                     if (i == 1 && excerptSelected2 != null) {
-                        val jsoupAssetService =
+                        val excerptFile =
                             File(filesDir, "emmanuel/content/excerpts/$excerptSelected2")
-                        val text: String = jsoupAssetService.readText()
+                        val text: String = excerptFile.readText()
                         EMLog.d(getTAG(), "exceptselected 2 "+excerptSelected2+" 3 "+excerptSelected3)
                         it.html(text)
                     } else if (i == 0 && excerptSelected3 != null){
-                        val jsoupAssetService =
+                        val excerptFile =
                             File(filesDir, "emmanuel/content/excerpts/$excerptSelected3")
-                        val text: String = jsoupAssetService.readText()
+                        val text: String = excerptFile.readText()
                         it.html(text)
                     }
                     i++
@@ -626,9 +626,9 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
             }
 
             if (groupSelected == getString(R.string.bautha)){
-                val jsoupAssetService =
+                val excerptFile =
                     File(filesDir, "emmanuel/content/excerpts/$excerptSelected")
-                val text: String = jsoupAssetService.readText()
+                val text: String = excerptFile.readText()
 
                 val hymnHtml: Element? = jsoup.select("prayer-segment")?.first()
 
@@ -678,22 +678,22 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
         if (injectedSWeekist.size == 0){
             if (intent.getStringExtra("PREVIOUS_SCREEN") != null && intent.getStringExtra("PREVIOUS_SCREEN")!!.length > 0){
                 val sideNavItems = arrayListOf<NavigationDrawerItem>()
-                for (i in injectedCommonList) {
+                for (entry in injectedCommonList) {
                     val item = NavigationDrawerItem().apply {
-                        title = i.name
+                        title = entry.name
                     }
                     sideNavItems.add(item)
                 }
-                val mount = NavigationDrawerFragment.newInstance(
+                val fragment = NavigationDrawerFragment.newInstance(
                     navItems = sideNavItems,
                     groupSelected = groupSelected!!,
                     typeNav = "LeftNav",
                     previousTitle = intent.getStringExtra("PREVIOUS_SCREEN")!!
                 )
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.nav_start_fragment, mount)
+                    .replace(R.id.nav_start_fragment, fragment)
                     .commit()
-                mount.setOnPositionClicked {
+                fragment.setOnPositionClicked {
                     val intent = Intent()
                     intent.putExtra("SEASONAL_NAVIGATION", it)
                     setResult(Activity.RESULT_OK, intent)
@@ -702,22 +702,22 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
             }
             if (intent.getStringExtra("PREVIOUS_SCREEN") == ""){
                 val sideNavItems = arrayListOf<NavigationDrawerItem>()
-                for (i in injectedCommonList) {
+                for (entry in injectedCommonList) {
                     val item = NavigationDrawerItem().apply {
-                        title = i.name
+                        title = entry.name
                     }
                     sideNavItems.add(item)
                 }
-                val mount = NavigationDrawerFragment.newInstance(
+                val fragment = NavigationDrawerFragment.newInstance(
                     navItems = sideNavItems,
                     groupSelected = groupSelected!!,
                     typeNav = "LeftNav",
                     previousTitle = intent.getStringExtra("PREVIOUS_SCREEN")!!
                 )
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.nav_start_fragment, mount)
+                    .replace(R.id.nav_start_fragment, fragment)
                     .commit()
-                mount.setOnPositionClicked {
+                fragment.setOnPositionClicked {
                     val intent = Intent()
                     intent.putExtra("SEASONAL_NAVIGATION", it)
                     setResult(Activity.RESULT_OK, intent)
@@ -733,24 +733,24 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                 }?.title
                 EMLog.d(getTAG(), "Selected week is $selectedWeekIs")
                 val sideNavItems = arrayListOf<NavigationDrawerItem>()
-                for (i in injectedSWeekist) {
+                for (entry in injectedSWeekist) {
                     val item = NavigationDrawerItem().apply {
-                        title = i.title
+                        title = entry.title
                     }
                     sideNavItems.add(item)
                 }
-                var mount = NavigationDrawerFragment.newInstance(
+                var fragment = NavigationDrawerFragment.newInstance(
                     navItems = sideNavItems,
                     groupSelected = groupSelected!!,
                     typeNav = "LeftNav",
                     previousTitle = selectedWeekIs!!
                 )
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.nav_start_fragment, mount)
+                    .replace(R.id.nav_start_fragment, fragment)
                     .commit()
                 // Returns the clicked position under "SUB_SEASONAL", a different key from the
                 // common-list drawer, so the caller can tell the two apart.
-                mount.setOnPositionClicked {
+                fragment.setOnPositionClicked {
                     val intent = Intent()
                     intent.putExtra("SUB_SEASONAL", it)
                     setResult(Activity.RESULT_OK, intent)
@@ -764,22 +764,22 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                     }?.title
                     EMLog.d(getTAG(), "Selected week is $selectedWeekIs")
                     val sideNavItems = arrayListOf<NavigationDrawerItem>()
-                    for (i in injectedSWeekist) {
+                    for (entry in injectedSWeekist) {
                         val item = NavigationDrawerItem().apply {
-                            title = i.title
+                            title = entry.title
                         }
                         sideNavItems.add(item)
                     }
-                    mount = NavigationDrawerFragment.newInstance(
+                    fragment = NavigationDrawerFragment.newInstance(
                         navItems = sideNavItems,
                         groupSelected = groupSelected!!,
                         typeNav = "LeftNav",
                         previousTitle = selectedWeekIs!!
                     )
                     supportFragmentManager.beginTransaction()
-                        .replace(R.id.nav_start_fragment, mount)
+                        .replace(R.id.nav_start_fragment, fragment)
                         .commit()
-                    mount.setOnPositionClicked {
+                    fragment.setOnPositionClicked {
                         val intent = Intent()
                         intent.putExtra("SUB_SEASONAL", it)
                         setResult(Activity.RESULT_OK, intent)
@@ -794,8 +794,8 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
      * Looks under filesDir, the same root the readers use, not under the APK assets.
      */
     private fun isAssetExists(pathInAssetsDir: String): Boolean {
-        val jsoupAssetService = File(filesDir, pathInAssetsDir)
-        if (jsoupAssetService.exists()){
+        val file = File(filesDir, pathInAssetsDir)
+        if (file.exists()){
             return true
         }
         return false
