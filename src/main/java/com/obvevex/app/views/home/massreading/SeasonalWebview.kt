@@ -322,7 +322,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                 // by ng-show.
                 val seasonSelectedFromTop: Element? =
                     htmlJsoup.select("p span").find { it.hasAttr("ng-bind-html") }
-                seasonSelectedFromTop?.text("" + SeasonTitle.getSeasonTitle(this, weekAndSeason!!.first!!))
+                seasonSelectedFromTop?.text(SeasonTitle.getSeasonTitle(this, weekAndSeason!!.first))
             }
             val weekNumberTitle: Element? =
                 htmlJsoup.select("p span").find { it.hasAttr("ng-show") }
@@ -335,7 +335,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                 weekNumber = weekAndSeason!!.second
                 val seasonSelectedFromTop: Element? =
                     htmlJsoup.select("p span").find { it.hasAttr("ng-bind-html") }
-                seasonSelectedFromTop?.text("" + SeasonTitle.getSeasonTitle(this, weekAndSeason!!.first!!))
+                seasonSelectedFromTop?.text(SeasonTitle.getSeasonTitle(this, weekAndSeason!!.first))
             }
             val weekNumberTitle: Element? =
                 htmlJsoup.select("p span").find { it.hasAttr("ng-show") }
@@ -355,7 +355,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
                 weekNumberTitle?.text("Week $weekNumber")
 
                 val seasonSelectedFromTop: Element? = htmlJsoup.select("p span").find { it.hasAttr("ng-bind-html") }
-                seasonSelectedFromTop?.text("" + SeasonTitle.getSeasonTitle(this, weekAndSeason!!.first!!))
+                seasonSelectedFromTop?.text(SeasonTitle.getSeasonTitle(this, weekAndSeason!!.first))
 
 
                 // Removing these headings also removes their entries from the right drawer, which
@@ -646,7 +646,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
         val headings = htmlJsoup.getElementsByClass("p_heading")
         val sideNavList = mutableListOf<NavigationDrawerItem>()
         headings.forEach { element ->
-            val text: String = element.text().toString()
+            val text: String = element.text()
             sideNavList.add(NavigationDrawerItem().apply {
                 // Locale.ROOT keeps the uppercase titles independent of the device language.
                 title = text.uppercase(Locale.ROOT)
