@@ -131,8 +131,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
         fileName = intent.getStringExtra("FILE_NAME_TO_READ")
 
         val seasons = getCalendarData(this)
-        var size = seasons.calendarObj.seasonsObj.seasonData.size
-        Log.d("HomeFragment...", "size.." + size)
+        Log.d("HomeFragment...", "size.." + seasons.calendarObj.seasonsObj.seasonData.size)
         weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, seasons)
 
         // For the way of the cross, the extra week number doubles as the station number. It must
