@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.obvevex.app.TestSupport.page
 import com.obvevex.app.TestSupport.texts
 import com.obvevex.app.helpers.getCalendarData
-import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
+import com.obvevex.app.helpers.getWeekNumberAndCurrentSeason
 import com.obvevex.app.views.devotional.ChildItemsFragment
 import com.obvevex.app.views.devotional.DevotionalFragment
 import com.obvevex.app.views.devotional.DevotionalWebview
@@ -114,7 +114,7 @@ class HymnsTest {
             assertEquals(tile, "Seasonal Hymns: $page", title(webview))
         }
         // This week's page, opened with a week number, still reads this week's basilica hymn.
-        val (season, week) = getWeekendNumberAndCurrenSeason(Date(), getCalendarData(main))
+        val (season, week) = getWeekNumberAndCurrentSeason(Date(), getCalendarData(main))
         val thisWeek = TestSupport.launch<DevotionalWebview>(DevotionalWebview.start(main, main.getString(R.string.seasonal_hymns_this_week),
             main.getString(R.string.devotional_seasonal_hymns_nbsp), 3, "4-1_basilica-hymns", ""))
         val hymn = File(main.filesDir, "emmanuel/content/excerpts/hymn-basilica-$season-$week.html")

@@ -4,7 +4,7 @@ import com.example.mytask.CalendarData
 import com.example.mytask.CalendarData.Season
 import com.obvevex.app.helpers.DateHelper
 import com.obvevex.app.helpers.daysCount
-import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
+import com.obvevex.app.helpers.getWeekNumberAndCurrentSeason
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -29,7 +29,7 @@ class SeasonRulesTest {
     private fun at(day: String, time: String = "00:00"): Date =
         Date.from(LocalDateTime.parse("${day}T$time").atZone(ZoneId.systemDefault()).toInstant())
 
-    private fun seasonAndWeek(day: String, time: String = "00:00") = getWeekendNumberAndCurrenSeason(at(day, time), calendar)
+    private fun seasonAndWeek(day: String, time: String = "00:00") = getWeekNumberAndCurrentSeason(at(day, time), calendar)
 
     @Test
     fun weeksCountFromTheSeasonStartWhateverTheHour() {
@@ -59,11 +59,11 @@ class SeasonRulesTest {
 
     @Test
     fun contentDatesParseAndBadTextIsNull() {
-        assertEquals(at("2026-09-12"), DateHelper.getDateFromString1("2026-09-12"))
+        assertEquals(at("2026-09-12"), DateHelper.getDateFromString("2026-09-12"))
         assertEquals(at("2027-01-06", "08:30"), DateHelper.getLocalServiceDate("2027-01-06 08:30:00"))
-        assertNull(DateHelper.getDateFromString1("12/09/2026"))
-        assertNull(DateHelper.getDateFromString1("2026-02-30"))
-        assertNull(DateHelper.getDateFromString1(""))
+        assertNull(DateHelper.getDateFromString("12/09/2026"))
+        assertNull(DateHelper.getDateFromString("2026-02-30"))
+        assertNull(DateHelper.getDateFromString(""))
         assertNull(DateHelper.getLocalServiceDate("2027-01-06"))
         assertNull(DateHelper.getLocalServiceDate("next week"))
     }

@@ -3,7 +3,7 @@ package com.obvevex.app
 import android.app.Activity
 import android.content.Intent
 import com.obvevex.app.helpers.getCalendarData
-import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
+import com.obvevex.app.helpers.getWeekNumberAndCurrentSeason
 import com.obvevex.app.views.MainActivity
 import com.obvevex.app.views.shortprayer.CommonWebViewActivity
 import com.obvevex.app.views.shortprayer.ShortPrayerFragment
@@ -34,7 +34,7 @@ class ShortPrayersTest {
             TestSupport.texts(fragment!!.requireView()))
 
         // The pages splice the excerpts of the season and week the app reads from today's date.
-        val (season, week) = getWeekendNumberAndCurrenSeason(Date(), getCalendarData(main))
+        val (season, week) = getWeekNumberAndCurrentSeason(Date(), getCalendarData(main))
         val evening = open(main, "Evening prayer (Ramsha)", "3-1_shorter-ramsha")
         assertSpliced(evening, "hymn", "hymn-seasonal-$season-$week")
         assertSpliced(evening, "psalmody", "psalmody-seasonal-$season-$week")

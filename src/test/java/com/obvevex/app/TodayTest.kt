@@ -9,7 +9,7 @@ import com.obvevex.app.CalendarTest.Companion.assertSpliced
 import com.obvevex.app.CalendarTest.Companion.tap
 import com.obvevex.app.constants.SeasonTitle
 import com.obvevex.app.helpers.getCalendarData
-import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
+import com.obvevex.app.helpers.getWeekNumberAndCurrentSeason
 import com.obvevex.app.views.MainActivity
 import com.obvevex.app.views.base.Today.TodayFragment
 import com.obvevex.app.views.base.Today.TodayPrayerActivity
@@ -48,7 +48,7 @@ class TodayTest {
         TestSupport.idle()
         val today = main.currentFragment()!!
         assertTrue(today is TodayFragment)
-        val (season, week) = getWeekendNumberAndCurrenSeason(Date(), getCalendarData(main))
+        val (season, week) = getWeekNumberAndCurrentSeason(Date(), getCalendarData(main))
         assertEquals(listOf("Season of ${SeasonTitle.getSeasonTitle(main, season)}", "Week $week", "Morning prayer (Sapra)",
             "Evening prayer (Ramsha)", "Night prayer", "Weekly propers"), TestSupport.texts(today.requireView()))
 

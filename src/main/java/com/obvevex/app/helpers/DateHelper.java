@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Date parsing for the content files and the calendar screen. Calendar dates (calendar.json seasons,
  * the CALENDAR_DATE argument) are "yyyy-MM-dd"; notification dates (notifications.json) are
- * "yyyy-MM-dd HH:mm:ss". Both are read in the device's time zone; getDateFromString1 and
+ * "yyyy-MM-dd HH:mm:ss". Both are read in the device's time zone; getDateFromString and
  * getLocalServiceDate give null for unparsable text.
  */
 public final class DateHelper {
@@ -31,7 +31,7 @@ public final class DateHelper {
         }
     }
 
-    public static Date getDateFromString1(String date) {
+    public static Date getDateFromString(String date) {
         return parse(date, DATE_FORMAT);
     }
 
@@ -63,7 +63,7 @@ public final class DateHelper {
         return new SimpleDateFormat("EEEE", Locale.US).format(date);
     }
 
-    /** The inverse of getDateFromString1: the day in "yyyy-MM-dd". */
+    /** The inverse of getDateFromString: the day in "yyyy-MM-dd". */
     public static String getStringFromDate(Date date) {
         return new SimpleDateFormat(DATE_FORMAT, Locale.US).format(date);
     }

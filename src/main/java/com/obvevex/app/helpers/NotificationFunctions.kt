@@ -250,7 +250,7 @@ fun mainActivity(context: Context):Intent{
          val calendarData = getCalendarData(context)
             // First lookup uses the stored date as is. It is replaced below for every date, so it
             // only matters if that block is skipped.
-            weekAndSeason =  getWeekendNumberAndCurrenSeason(DateHelper.getDateFromString1(calendarDate!!),calendarData)
+            weekAndSeason =  getWeekNumberAndCurrentSeason(DateHelper.getDateFromString(calendarDate!!),calendarData)
             // Resets the shared calendar to now. The date arithmetic below uses a separate local
             // instance so this one is not shifted.
             calendar =Calendar.getInstance()
@@ -258,7 +258,7 @@ fun mainActivity(context: Context):Intent{
 
                     if (calendarDate != null) {
                         val c = Calendar.getInstance()
-                        c.setTime(DateHelper.getDateFromString1(calendarDate!!))
+                        c.setTime(DateHelper.getDateFromString(calendarDate!!))
                         // The day name is taken before the Saturday shift, so DAY_NAME still reads
                         // "Saturday" while the lookup uses the next day.
                         dayName = DateHelper.getDayName(c.getTime())
@@ -270,7 +270,7 @@ fun mainActivity(context: Context):Intent{
                             c.add(Calendar.HOUR, 24)
                         }
                         val compDate: Date = c.time
-                        weekAndSeason = getWeekendNumberAndCurrenSeason(compDate,calendarData)
+                        weekAndSeason = getWeekNumberAndCurrentSeason(compDate,calendarData)
                     }
 
 

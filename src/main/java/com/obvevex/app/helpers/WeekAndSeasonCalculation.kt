@@ -23,7 +23,7 @@ fun daysCount(date: Date, calendarData: CalendarData): Int {
     var days = 0
     for (info in calendarData.calendarObj.seasonsObj.seasonData) {
         // !! throws if an end string cannot be parsed.
-        val vDate = DateHelper.getDateFromString1((info.end))!!
+        val vDate = DateHelper.getDateFromString((info.end))!!
             .toInstant()
             .atZone(ZoneId.systemDefault())
             .toLocalDate()
@@ -31,9 +31,9 @@ fun daysCount(date: Date, calendarData: CalendarData): Int {
             .toInstant()
             .atZone(ZoneId.systemDefault())
             .toLocalDate()
-        println("getWeekendNumberAndCurrenSeason Dates: ${vDate} ${cvDate} ")
+        println("getWeekNumberAndCurrentSeason Dates: ${vDate} ${cvDate} ")
         if(ChronoUnit.DAYS.between(cvDate, vDate)>= 0){
-            val sDate = DateHelper.getDateFromString1((info.start))!!
+            val sDate = DateHelper.getDateFromString((info.start))!!
                 .toInstant()
                 .atZone(ZoneId.systemDefault())
                 .toLocalDate()
@@ -61,10 +61,10 @@ fun daysCount(date: Date, calendarData: CalendarData): Int {
     return days
 }
 
-fun getWeekendNumberAndCurrenSeason(date: Date,calender: CalendarData): Pair<String, Int> {
+fun getWeekNumberAndCurrentSeason(date: Date,calender: CalendarData): Pair<String, Int> {
     val dateWithoutTime : Date = DateHelper.resetDateWithoutTime(date)
     val daysCount: Int = daysCount(dateWithoutTime, calender)
-    println("getWeekendNumberAndCurrenSeason " + daysCount + " " + dateWithoutTime)
+    println("getWeekNumberAndCurrentSeason " + daysCount + " " + dateWithoutTime)
     for (data in calender.calendarObj.seasonsObj.seasonData) {
         val startSeason = data.start
         val endSeason = data.end
@@ -81,7 +81,7 @@ fun getWeekendNumberAndCurrenSeason(date: Date,calender: CalendarData): Pair<Str
             if (currentSeason == "dinhaend") {
                 currentSeason = "dinha"
             }
-            Log.d("ContentValues", "getWeekendNumberAndCurrenSeason $daysCount $currentSeason")
+            Log.d("ContentValues", "getWeekNumberAndCurrentSeason $daysCount $currentSeason")
             return Pair(currentSeason, daysCount)
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import com.example.mytask.CalendarData
 import java.util.Date
 
-/** Extension forms of getWeekendNumberAndCurrenSeason and getCalendarData. */
-fun Date.getWeekendNumberAndCurrenSeason(calendarData: CalendarData): Pair<String, Int> =
-    getWeekendNumberAndCurrenSeason(this, calendarData)
+/** Extension forms of getWeekNumberAndCurrentSeason and getCalendarData. */
+fun Date.getWeekNumberAndCurrentSeason(calendarData: CalendarData): Pair<String, Int> =
+    getWeekNumberAndCurrentSeason(this, calendarData)
 
 fun Context.getCalendarData(): CalendarData = getCalendarData(this)

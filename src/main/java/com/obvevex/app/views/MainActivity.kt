@@ -32,7 +32,7 @@ import com.obvevex.app.helpers.NotificationFunctions
 import com.obvevex.app.helpers.OreoNotificationHelper
 import com.obvevex.app.helpers.WeeklyMassReading
 import com.obvevex.app.helpers.getCalendarData
-import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
+import com.obvevex.app.helpers.getWeekNumberAndCurrentSeason
 import com.obvevex.app.helpers.parseHtml
 import com.obvevex.app.models.NavigationDrawerFragment
 import com.obvevex.app.models.NotificationsData
@@ -416,7 +416,7 @@ class MainActivity : Hilt_MainActivity() {
                 calendar = Calendar.getInstance()
                 val date = calendar.time
                 dayName = if(calendarDate != null){
-                    val date = DateHelper.getDateFromString1(calendarDate!!)
+                    val date = DateHelper.getDateFromString(calendarDate!!)
                     DateHelper.getDayName(date)
                 } else{
                     DateHelper.getDayName(date)
@@ -436,7 +436,7 @@ class MainActivity : Hilt_MainActivity() {
             // so a Monday gives "Tuesday".
             R.id.today_night -> {
                 calendar = Calendar.getInstance()
-                if (calendarDate != null) calendar.time = DateHelper.getDateFromString1(calendarDate!!)
+                if (calendarDate != null) calendar.time = DateHelper.getDateFromString(calendarDate!!)
                 calendar.add(Calendar.HOUR, 24)
                 val date = calendar.time
                 dayName = DateHelper.getDayName(date)
@@ -450,7 +450,7 @@ class MainActivity : Hilt_MainActivity() {
             }
 
             // Evening prayer uses the following day's name. When calendarDate is set, that date
-            // plus 24 hours is used. The !! throws if getDateFromString1 cannot parse
+            // plus 24 hours is used. The !! throws if getDateFromString cannot parse
             // calendarDate.
             R.id.today_eve -> {
                 calendar = Calendar.getInstance()
@@ -458,7 +458,7 @@ class MainActivity : Hilt_MainActivity() {
                 val date = calendar.time
                 dayName = if (calendarDate != null) {
                     val nextDay = Calendar.getInstance()
-                    nextDay.time = DateHelper.getDateFromString1(calendarDate!!)!!
+                    nextDay.time = DateHelper.getDateFromString(calendarDate!!)!!
                     nextDay.add(Calendar.HOUR,24)
                     DateHelper.getDayName(nextDay.time)
                 } else {
@@ -1290,11 +1290,11 @@ class MainActivity : Hilt_MainActivity() {
         // A calendarDate, when set, replaces the activity's creation time as the date used to find
         // the week and season.
         weekAndSeason = if (calendarDate != null){
-            val date = DateHelper.getDateFromString1(calendarDate!!)
-            getWeekendNumberAndCurrenSeason(date, data)
+            val date = DateHelper.getDateFromString(calendarDate!!)
+            getWeekNumberAndCurrentSeason(date, data)
         } else{
             val date = calendar.time
-            getWeekendNumberAndCurrenSeason(date, data)
+            getWeekNumberAndCurrentSeason(date, data)
 
         }
 
@@ -1742,7 +1742,7 @@ class MainActivity : Hilt_MainActivity() {
                     calendar = Calendar.getInstance()
                     val date = calendar.time
                     dayName = if(calendarDate != null){
-                        val date = DateHelper.getDateFromString1(calendarDate!!)
+                        val date = DateHelper.getDateFromString(calendarDate!!)
                         DateHelper.getDayName(date)
                     } else{
                         DateHelper.getDayName(date)
@@ -1762,7 +1762,7 @@ class MainActivity : Hilt_MainActivity() {
                     val date = calendar.time
                     dayName = if(calendarDate != null){
                         val nextDay = Calendar.getInstance()
-                        nextDay.time = DateHelper.getDateFromString1(calendarDate!!)!!
+                        nextDay.time = DateHelper.getDateFromString(calendarDate!!)!!
                         nextDay.add(Calendar.HOUR,24)
                         DateHelper.getDayName(nextDay.time)
                     } else{
@@ -1777,7 +1777,7 @@ class MainActivity : Hilt_MainActivity() {
                     startActivity(intent)
                 } else if(prayerChoice == 2){
                     calendar = Calendar.getInstance()
-                    if (calendarDate != null) calendar.time = DateHelper.getDateFromString1(calendarDate!!)
+                    if (calendarDate != null) calendar.time = DateHelper.getDateFromString(calendarDate!!)
                     calendar.add(Calendar.HOUR, 24)
                     dayName = DateHelper.getDayName(calendar.time)
                     val intent = Intent(this, TodaysPrayerWebView::class.java)

@@ -14,7 +14,7 @@ import com.obvevex.app.databinding.ActivitySeasonalWebviewBinding
 import com.obvevex.app.helpers.EMLog
 import com.obvevex.app.helpers.WeeklyMassReading
 import com.obvevex.app.helpers.getCalendarData
-import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
+import com.obvevex.app.helpers.getWeekNumberAndCurrentSeason
 import com.obvevex.app.models.NavigationDrawerFragment
 import com.obvevex.app.models.NavigationDrawerItem
 import com.example.mytask.ChildItemData
@@ -535,7 +535,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
         Log.d("buildHymnsSeasonalWeekData...","size.."+calendarData.calendarObj.seasonsObj.seasonData.size)
         // first is the season code and second the week within it. Both feed the excerpt names and
         // the page title.
-        weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time,calendarData)
+        weekAndSeason = getWeekNumberAndCurrentSeason(calendar.time,calendarData)
         Log.d("buildHymnsSeasonalWeekData...", "weekAndSeason: $weekAndSeason")
         // initViews only calls this for the seasonal hymns group, so from there the check always
         // holds.

@@ -22,7 +22,7 @@ import com.obvevex.app.databinding.FragmentListItemBinding
 import com.obvevex.app.helpers.DateHelper
 import com.obvevex.app.helpers.EMLog
 import com.obvevex.app.helpers.getCalendarData
-import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
+import com.obvevex.app.helpers.getWeekNumberAndCurrentSeason
 import com.obvevex.app.helpers.parseHtml
 import com.obvevex.app.models.NavigationDrawerFragment
 import com.obvevex.app.models.NavigationDrawerItem
@@ -899,11 +899,11 @@ class ListItemActivity : Hilt_ListItemActivity() {
             calendarDate = EMApp.calendarDate
         }
         if (calendarDate != null && calendarDate != "") {
-            val date = DateHelper.getDateFromString1(calendarDate!!)
-            weekAndSeason = date.getWeekendNumberAndCurrenSeason(calendarData)
+            val date = DateHelper.getDateFromString(calendarDate!!)
+            weekAndSeason = date.getWeekNumberAndCurrentSeason(calendarData)
         } else {
             weekAndSeason =
-                calendar.time.getWeekendNumberAndCurrenSeason(calendarData)
+                calendar.time.getWeekNumberAndCurrentSeason(calendarData)
         }
 
         // Both branches above assign weekAndSeason, so it is non-null here. first is the season
@@ -1007,7 +1007,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                         calendar = Calendar.getInstance()
                         if (calendarDate != null) {
                             val cal = Calendar.getInstance()
-                            cal.time = DateHelper.getDateFromString1(calendarDate!!)
+                            cal.time = DateHelper.getDateFromString(calendarDate!!)
                             dayName = DateHelper.getDayName(cal.time)
                             // On a Saturday the date is moved forward 24 hours, so the week number
                             // and season come from the following day. dayName was taken before the
@@ -1015,14 +1015,14 @@ class ListItemActivity : Hilt_ListItemActivity() {
                             if (dayName == "Saturday") {
                                 cal.add(Calendar.HOUR, 24)
                             }
-                            weekAndSeason = cal.time.getWeekendNumberAndCurrenSeason(calendarData)
+                            weekAndSeason = cal.time.getWeekNumberAndCurrentSeason(calendarData)
                         } else {
                             dayName = DateHelper.getDayName(calendar.time)
                             if (dayName == "Saturday") {
                                 calendar.add(Calendar.HOUR, 24)
                             }
                             weekAndSeason =
-                                calendar.time.getWeekendNumberAndCurrenSeason(calendarData)
+                                calendar.time.getWeekNumberAndCurrentSeason(calendarData)
                         }
                         val intent = Intent(this, TodaysPrayerWebView::class.java)
                         intent.putExtra("FILE_NAME_TO_READ", "4-1_basilica-hymns")
@@ -1042,7 +1042,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                         // for the chosen date.
                         calendar = Calendar.getInstance()
                         if (calendarDate != null && calendarDate != "") {
-                            val date = DateHelper.getDateFromString1(calendarDate!!)
+                            val date = DateHelper.getDateFromString(calendarDate!!)
                             dayName = DateHelper.getDayName(date)
                         } else {
                             dayName = DateHelper.getDayName(calendar.time)
@@ -1062,14 +1062,14 @@ class ListItemActivity : Hilt_ListItemActivity() {
                         calendar = Calendar.getInstance()
                         if (calendarDate != null) {
                             val cal = Calendar.getInstance()
-                            cal.time = DateHelper.getDateFromString1(calendarDate!!)
+                            cal.time = DateHelper.getDateFromString(calendarDate!!)
 
                             dayName =
                                 DateHelper.getDayName(cal.time)
                             if (dayName == "Saturday") {
                                 cal.add(Calendar.HOUR, 24)
                             }
-                            weekAndSeason = cal.time.getWeekendNumberAndCurrenSeason(calendarData)
+                            weekAndSeason = cal.time.getWeekNumberAndCurrentSeason(calendarData)
                         } else {
                             dayName =
                                 DateHelper.getDayName(calendar.time)
@@ -1078,7 +1078,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
                             }
 
                             weekAndSeason =
-                                calendar.time.getWeekendNumberAndCurrenSeason(calendarData)
+                                calendar.time.getWeekNumberAndCurrentSeason(calendarData)
                         }
 
                         val intent = Intent(this, TodaysPrayerWebView::class.java)

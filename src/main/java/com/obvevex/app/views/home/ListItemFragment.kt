@@ -17,7 +17,7 @@ import com.obvevex.app.databinding.FragmentListItemBinding
 import com.obvevex.app.helpers.DateHelper
 import com.obvevex.app.helpers.EMLog
 import com.obvevex.app.helpers.getCalendarData
-import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
+import com.obvevex.app.helpers.getWeekNumberAndCurrentSeason
 import com.obvevex.app.viewmodel.EmptyViewModel
 import com.obvevex.app.views.base.MyBaseFragment
 import com.obvevex.app.views.base.Today.TodaysPrayerWebView
@@ -107,12 +107,12 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
         // lookup and the weekday names below then follow that date.
         if(calendarDate != null)
         {
-            weekAndSeason = getWeekendNumberAndCurrenSeason(
-                DateHelper.getDateFromString1(calendarDate!!),
+            weekAndSeason = getWeekNumberAndCurrentSeason(
+                DateHelper.getDateFromString(calendarDate!!),
                 calendarObject
             )
         }else {
-            weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarObject)
+            weekAndSeason = getWeekNumberAndCurrentSeason(calendar.time, calendarObject)
         }
         // Every "Today" item dereferences weekAndSeason, so the lookup above must return a
         // non-null pair for any date it is given.
@@ -267,7 +267,7 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
                         {
                             // getDayName gives the full weekday name in English, whatever the
                             // device locale, as the receiving screen expects.
-                            dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
+                            dayName = DateHelper.getDayName(DateHelper.getDateFromString(calendarDate!!))
                         }else
                         {
                             dayName = DateHelper.getDayName(calendar.time)
@@ -286,7 +286,7 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
                         calendar = Calendar.getInstance()
                         if(calendarDate != null)
                         {
-                            dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
+                            dayName = DateHelper.getDayName(DateHelper.getDateFromString(calendarDate!!))
                         }else
                         {
                             dayName = DateHelper.getDayName(calendar.time)
@@ -303,7 +303,7 @@ class ListItemFragment : MyBaseFragment(R.layout.fragment_list_item) {
                         calendar = Calendar.getInstance()
                         if(calendarDate != null)
                         {
-                            dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
+                            dayName = DateHelper.getDayName(DateHelper.getDateFromString(calendarDate!!))
                         }else
                         {
                             dayName = DateHelper.getDayName(calendar.time)

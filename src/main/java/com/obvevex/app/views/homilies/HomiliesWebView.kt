@@ -15,7 +15,7 @@ import com.obvevex.app.databinding.ActivitySeasonalWebviewBinding
 import com.obvevex.app.helpers.EMLog
 import com.obvevex.app.helpers.WeeklyMassReading
 import com.obvevex.app.helpers.getCalendarData
-import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
+import com.obvevex.app.helpers.getWeekNumberAndCurrentSeason
 import com.obvevex.app.helpers.parseHtml
 import com.obvevex.app.models.NavigationDrawerFragment
 import com.obvevex.app.models.NavigationDrawerItem
@@ -96,7 +96,7 @@ class HomiliesWebView : Hilt_HomiliesWebView() {
         fileName = intent.getStringExtra("FILE_NAME_TO_READ")
         val calendarData = getCalendarData(this@HomiliesWebView)
         val date = calendar.time
-        weekAndSeason = getWeekendNumberAndCurrenSeason(date, calendarData)
+        weekAndSeason = getWeekNumberAndCurrentSeason(date, calendarData)
 
 
         // Priest homilies always load the same page. Only the excerpt file changes with name.

@@ -17,7 +17,7 @@ import com.obvevex.app.helpers.EMLog
 import com.obvevex.app.helpers.escapeMode
 import com.obvevex.app.helpers.LakhuMaraMapper
 import com.obvevex.app.helpers.getCalendarData
-import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
+import com.obvevex.app.helpers.getWeekNumberAndCurrentSeason
 import com.obvevex.app.helpers.WeeklyMassReading
 import com.obvevex.app.models.NavigationDrawerFragment
 import com.obvevex.app.models.NavigationDrawerItem
@@ -61,7 +61,7 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
 
         // This must run before setupHymn and setupPsalmody, which dereference weekAndSeason with
         // !! when building excerpt file names.
-        weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
+        weekAndSeason = getWeekNumberAndCurrentSeason(calendar.time, calendarData)
 
         val fileName : String? = intent.getStringExtra("FILE_NAME_TO_READ")
         val pageFile: File = File(filesDir,"emmanuel/content/$fileName.html")

@@ -16,7 +16,7 @@ import com.obvevex.app.adapter.MainListAdapter
 import com.obvevex.app.databinding.FragmentSeasonalBinding
 import com.obvevex.app.helpers.DateHelper
 import com.obvevex.app.helpers.getCalendarData
-import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
+import com.obvevex.app.helpers.getWeekNumberAndCurrentSeason
 import com.obvevex.app.helpers.parseHtml
 import com.obvevex.app.viewmodel.EmptyViewModel
 import com.obvevex.app.views.base.MyBaseFragment
@@ -80,9 +80,9 @@ class ShortPrayerFragment : MyBaseFragment(R.layout.fragment_seasonal) {
         // A given calendarDate takes priority. Otherwise the season and week are worked out for
         // the current time.
         weekAndSeason = if (calendarDate != null) {
-            DateHelper.getDateFromString1(calendarDate!!).getWeekendNumberAndCurrenSeason(calendarData)
+            DateHelper.getDateFromString(calendarDate!!).getWeekNumberAndCurrentSeason(calendarData)
         } else {
-            calendar.time.getWeekendNumberAndCurrenSeason(calendarData)
+            calendar.time.getWeekNumberAndCurrentSeason(calendarData)
         }
         // first holds the season name and second the week number.
         val season = weekAndSeason!!.first

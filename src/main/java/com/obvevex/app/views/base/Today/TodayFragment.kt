@@ -19,7 +19,7 @@ import com.obvevex.app.constants.SeasonTitle
 import com.obvevex.app.databinding.FragmentSeasonalBinding
 import com.obvevex.app.helpers.CallIntent
 import com.obvevex.app.helpers.DateHelper
-import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
+import com.obvevex.app.helpers.getWeekNumberAndCurrentSeason
 import com.obvevex.app.helpers.getCalendarData
 import com.obvevex.app.viewmodel.EmptyViewModel
 import com.obvevex.app.views.MainActivity
@@ -150,12 +150,12 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                         // across calls.
                         calendar = Calendar.getInstance()
                         if (calendarDate != null) {
-                            val date = DateHelper.getDateFromString1(calendarDate!!)
+                            val date = DateHelper.getDateFromString(calendarDate!!)
                             dayName = DateHelper.getDayName(date)
-                            weekAndSeason = getWeekendNumberAndCurrenSeason(date, calendarData)
+                            weekAndSeason = getWeekNumberAndCurrentSeason(date, calendarData)
                         } else {
                             dayName = DateHelper.getDayName(calendar.time)
-                            weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
+                            weekAndSeason = getWeekNumberAndCurrentSeason(calendar.time, calendarData)
                         }
 
                         val intent = Intent(activity!!, TodaysPrayerWebView::class.java)
@@ -181,13 +181,13 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                         calendar.add(Calendar.HOUR, 24)
                         if (calendarDate != null) {
                             val cal: Calendar = Calendar.getInstance()
-                            cal.time = DateHelper.getDateFromString1(calendarDate!!)
+                            cal.time = DateHelper.getDateFromString(calendarDate!!)
                             cal.add(Calendar.HOUR, 24)
                             dayName = DateHelper.getDayName(cal.time)
-                            weekAndSeason = getWeekendNumberAndCurrenSeason(cal.time, calendarData)
+                            weekAndSeason = getWeekNumberAndCurrentSeason(cal.time, calendarData)
                         } else {
                             dayName = DateHelper.getDayName(calendar.time)
-                            weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
+                            weekAndSeason = getWeekNumberAndCurrentSeason(calendar.time, calendarData)
                         }
 
                         val intent = Intent(activity!!, TodaysPrayerWebView::class.java)
@@ -206,7 +206,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
 
                     2 -> {
                         calendar = Calendar.getInstance()
-                        if (calendarDate != null) calendar.time = DateHelper.getDateFromString1(calendarDate!!)
+                        if (calendarDate != null) calendar.time = DateHelper.getDateFromString(calendarDate!!)
                         dayName = DateHelper.getDayName(calendar.time)
                         val intent = Intent(activity!!, TodaysPrayerWebView::class.java)
                         if (dayName.equals("Saturday")) {
@@ -216,7 +216,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                             intent.putExtra("FILE_NAME_TO_READ", "1-3_night")
                         }
                         weekAndSeason =
-                            getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
+                            getWeekNumberAndCurrentSeason(calendar.time, calendarData)
 
                         intent.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekAndSeason!!.second)
                         intent.putExtra("SEASON_NAME", weekAndSeason!!.first)
@@ -273,7 +273,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
 
         if (calendarDate != null) {
             val cal: Calendar = Calendar.getInstance()
-            cal.time = DateHelper.getDateFromString1(calendarDate!!)
+            cal.time = DateHelper.getDateFromString(calendarDate!!)
             dayName = DateHelper.getDayName(cal.time)
             println("Home calendarDate = $calendarDate ${dayName}")
             // On Saturday the list swaps to the night variant, whose night prayer is the Sunday
@@ -304,13 +304,13 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
         Log.d("HomeFragment...", "size.." + calendarData.calendarObj.seasonsObj.seasonData.size)
 
         if (calendarDate != null) {
-            weekAndSeason = getWeekendNumberAndCurrenSeason(
-                DateHelper.getDateFromString1(calendarDate!!),
+            weekAndSeason = getWeekNumberAndCurrentSeason(
+                DateHelper.getDateFromString(calendarDate!!),
                 calendarData
             )
         } else {
 
-            weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
+            weekAndSeason = getWeekNumberAndCurrentSeason(calendar.time, calendarData)
         }
 
         binding.weakTv.visibility = View.VISIBLE
@@ -321,7 +321,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
         // A caller that does not pass "Today" must supply CALENDAR_DATE, or the !! below throws.
         if (!fromScreen.equals("Today")) {
             val cal: Calendar = Calendar.getInstance()
-            cal.time = DateHelper.getDateFromString1(calendarDate!!)
+            cal.time = DateHelper.getDateFromString(calendarDate!!)
             // "EEE" gives the short name for the header, for example "Sat" followed by the date.
             // This overwrites dayName, but each click handler recomputes it.
             dayName = DateFormat.format("EEE", cal.time).toString()
@@ -346,12 +346,12 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                 // to the next day.
                 calendar = Calendar.getInstance()
                 if (calendarDate != null) {
-                    val date = DateHelper.getDateFromString1(calendarDate!!)
+                    val date = DateHelper.getDateFromString(calendarDate!!)
                     dayName = DateHelper.getDayName(date)
-                    weekAndSeason = getWeekendNumberAndCurrenSeason(date, calendarData)
+                    weekAndSeason = getWeekNumberAndCurrentSeason(date, calendarData)
                 } else {
                     dayName = DateHelper.getDayName(calendar.time)
-                    weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
+                    weekAndSeason = getWeekNumberAndCurrentSeason(calendar.time, calendarData)
                 }
 
                 val intent = Intent(activity!!, TodaysPrayerWebView::class.java)
@@ -371,7 +371,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                 calendar = Calendar.getInstance()
                 if (calendarDate != null) {
                     val cal: Calendar = Calendar.getInstance()
-                    cal.time = DateHelper.getDateFromString1(calendarDate!!)
+                    cal.time = DateHelper.getDateFromString(calendarDate!!)
                     dayName = DateHelper.getDayName(cal.time)
                     // On Saturday night the Sunday vigil is read, and the week and season come
                     // from the next day. The date is shifted only after the file is chosen, so
@@ -384,7 +384,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                     }
                     // The week and season are recomputed here, so the header values from
                     // onViewCreated no longer apply to this launch.
-                    weekAndSeason = getWeekendNumberAndCurrenSeason(cal.time, calendarData)
+                    weekAndSeason = getWeekNumberAndCurrentSeason(cal.time, calendarData)
                 } else {
                     dayName = DateHelper.getDayName(calendar.time)
                     if (dayName.equals("Saturday")) {
@@ -393,7 +393,7 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                     } else {
                         intent.putExtra("FILE_NAME_TO_READ", "1-3_night")
                     }
-                    weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
+                    weekAndSeason = getWeekNumberAndCurrentSeason(calendar.time, calendarData)
                 }
 
                 intent.putExtra("WEEK_NUMBER_SELECTED_FROM_", weekAndSeason!!.second)
@@ -409,13 +409,13 @@ class TodayFragment : MyBaseFragment(R.layout.fragment_seasonal) {
                 val intent = Intent(activity!!, TodaysPrayerWebView::class.java)
                 if (calendarDate != null) {
                     val cal: Calendar = Calendar.getInstance()
-                    cal.time = DateHelper.getDateFromString1(calendarDate!!)
+                    cal.time = DateHelper.getDateFromString(calendarDate!!)
                     cal.add(Calendar.HOUR, 24)
                     dayName = DateHelper.getDayName(cal.time)
-                    weekAndSeason = getWeekendNumberAndCurrenSeason(cal.time, calendarData)
+                    weekAndSeason = getWeekNumberAndCurrentSeason(cal.time, calendarData)
                 } else {
                     dayName = DateHelper.getDayName(calendar.time)
-                    weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
+                    weekAndSeason = getWeekNumberAndCurrentSeason(calendar.time, calendarData)
 
                 }
 

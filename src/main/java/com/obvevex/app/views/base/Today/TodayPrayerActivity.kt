@@ -11,7 +11,7 @@ import com.obvevex.app.databinding.ActivityTodaysBinding
 import com.obvevex.app.helpers.DateHelper
 import com.obvevex.app.helpers.EMLog
 import com.obvevex.app.helpers.getCalendarData
-import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
+import com.obvevex.app.helpers.getWeekNumberAndCurrentSeason
 import com.obvevex.app.views.base.MySideNavigationActivity
 import com.obvevex.app.views.shortprayer.CommonWebViewActivity
 import com.example.mytask.SeasonalData
@@ -33,7 +33,7 @@ class TodayPrayerActivity : MySideNavigationActivity() {
 
     companion object {
         /**
-         * The date string must be in a form DateHelper.getDateFromString1 can parse. initViews
+         * The date string must be in a form DateHelper.getDateFromString can parse. initViews
          * reads it back under the same "CALENDAR_DATE" key.
          */
         fun start(ctx: Context, date: String) {
@@ -68,9 +68,9 @@ class TodayPrayerActivity : MySideNavigationActivity() {
         val calendarData = getCalendarData(this)
         Log.d("HomeFragment...", "size.." + calendarData.calendarObj.seasonsObj.seasonData.size)
         if (calendarDate != null) {
-            weekAndSeason = getWeekendNumberAndCurrenSeason(DateHelper.getDateFromString1(calendarDate!!), calendarData)
+            weekAndSeason = getWeekNumberAndCurrentSeason(DateHelper.getDateFromString(calendarDate!!), calendarData)
         } else {
-            weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, calendarData)
+            weekAndSeason = getWeekNumberAndCurrentSeason(calendar.time, calendarData)
         }
         Log.d("HomeFragment...", "season.." + weekAndSeason!!.first + "...week..." + weekAndSeason!!.second)
 
@@ -118,7 +118,7 @@ class TodayPrayerActivity : MySideNavigationActivity() {
             if (calendarDate != null) {
 
                 val mCal = Calendar.getInstance()
-                mCal.time = DateHelper.getDateFromString1(calendarDate!!)
+                mCal.time = DateHelper.getDateFromString(calendarDate!!)
                 mCal.add(Calendar.HOUR, 24)
                 // getDayName gives the full weekday name in English, such as "Monday".
                 dayName = DateHelper.getDayName(mCal.time)
@@ -136,7 +136,7 @@ class TodayPrayerActivity : MySideNavigationActivity() {
 
         binding.nightPrayersMb.setOnClickListener {
             calendar = Calendar.getInstance()
-            if (calendarDate != null) calendar.time = DateHelper.getDateFromString1(calendarDate!!)
+            if (calendarDate != null) calendar.time = DateHelper.getDateFromString(calendarDate!!)
             calendar.add(Calendar.HOUR, 24)
             dayName = DateHelper.getDayName(calendar.time)
             val intent = Intent(this, CommonWebViewActivity::class.java)
@@ -153,7 +153,7 @@ class TodayPrayerActivity : MySideNavigationActivity() {
             // There is no 24-hour shift here, so morning prayer uses the day itself.
             calendar = Calendar.getInstance()
             if (calendarDate != null)
-                dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
+                dayName = DateHelper.getDayName(DateHelper.getDateFromString(calendarDate!!))
             else
                 dayName = DateHelper.getDayName(calendar.time)
 
@@ -172,7 +172,7 @@ class TodayPrayerActivity : MySideNavigationActivity() {
                     "Sunday Mass Reading" -> {
                         calendar = Calendar.getInstance();
                         if (calendarDate != null) {
-                            dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
+                            dayName = DateHelper.getDayName(DateHelper.getDateFromString(calendarDate!!))
                         } else {
                             dayName = DateHelper.getDayName(calendar.time)
                         }
@@ -190,7 +190,7 @@ class TodayPrayerActivity : MySideNavigationActivity() {
                     "Seasonal Propers" -> {
                         calendar = Calendar.getInstance();
                         if (calendarDate != null) {
-                            dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
+                            dayName = DateHelper.getDayName(DateHelper.getDateFromString(calendarDate!!))
                         } else {
                             dayName = DateHelper.getDayName(calendar.time)
                         }
@@ -205,7 +205,7 @@ class TodayPrayerActivity : MySideNavigationActivity() {
                     "Basilica Hymns" -> {
                         calendar = Calendar.getInstance()
                         if (calendarDate != null) {
-                            dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
+                            dayName = DateHelper.getDayName(DateHelper.getDateFromString(calendarDate!!))
                         } else {
                             dayName = DateHelper.getDayName(calendar.time)
                         }

@@ -36,7 +36,7 @@ import com.obvevex.app.helpers.LakhuMaraMapper
 import com.obvevex.app.helpers.escapeMode
 import com.obvevex.app.helpers.petitionMapper
 import com.obvevex.app.helpers.getCalendarData
-import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
+import com.obvevex.app.helpers.getWeekNumberAndCurrentSeason
 import com.obvevex.app.models.NavigationDrawerItem
 import com.obvevex.app.views.MainActivity
 import java.io.FileNotFoundException
@@ -1323,8 +1323,8 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
             calendar = Calendar.getInstance()
 
             if (calendarDate != null) {
-                dayName = DateHelper.getDayName(DateHelper.getDateFromString1(calendarDate!!))
-                setWeekAndSeason(DateHelper.getDateFromString1(calendarDate!!))
+                dayName = DateHelper.getDayName(DateHelper.getDateFromString(calendarDate!!))
+                setWeekAndSeason(DateHelper.getDateFromString(calendarDate!!))
             } else {
                 dayName = DateHelper.getDayName(calendar.time)
                 setWeekAndSeason(calendar.time)
@@ -1353,7 +1353,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
 
             if (calendarDate != null) {
                 val cal = Calendar.getInstance()
-                cal.time = DateHelper.getDateFromString1(calendarDate!!)
+                cal.time = DateHelper.getDateFromString(calendarDate!!)
                 dayName = DateHelper.getDayName(cal.time)
                 // On a Saturday night the Sunday vigil is read. dayName is taken before the
                 // 24-hour shift, so DAY_NAME stays "Saturday".
@@ -1400,7 +1400,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
 
             if (calendarDate != null) {
                 val cal = Calendar.getInstance()
-                cal.time = DateHelper.getDateFromString1(calendarDate!!)
+                cal.time = DateHelper.getDateFromString(calendarDate!!)
                 cal.add(Calendar.HOUR, 24)
 
                 dayName = DateHelper.getDayName(cal.time)
@@ -1513,7 +1513,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
 
     // A prayer picked in the menu is read in the week and season of its own day, as the Today tiles read it.
     private fun setWeekAndSeason(date: Date) {
-        val weekAndSeason = getWeekendNumberAndCurrenSeason(date, getCalendarData(this))
+        val weekAndSeason = getWeekNumberAndCurrentSeason(date, getCalendarData(this))
         seasonName = weekAndSeason.first
         weekNumber = weekAndSeason.second
     }

@@ -21,7 +21,7 @@ import com.obvevex.app.databinding.ActivitySeasonalWebviewBinding
 import com.obvevex.app.helpers.EMLog
 import com.obvevex.app.helpers.WeeklyMassReading
 import com.obvevex.app.helpers.getCalendarData
-import com.obvevex.app.helpers.getWeekendNumberAndCurrenSeason
+import com.obvevex.app.helpers.getWeekNumberAndCurrentSeason
 import com.obvevex.app.helpers.parseHtml
 import com.obvevex.app.models.NavigationDrawerFragment
 import com.obvevex.app.models.NavigationDrawerItem
@@ -132,7 +132,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
 
         val seasons = getCalendarData(this)
         Log.d("HomeFragment...", "size.." + seasons.calendarObj.seasonsObj.seasonData.size)
-        weekAndSeason = getWeekendNumberAndCurrenSeason(calendar.time, seasons)
+        weekAndSeason = getWeekNumberAndCurrentSeason(calendar.time, seasons)
 
         // For the way of the cross, the extra week number doubles as the station number. It must
         // be set here, before the file name below and the Next/Prev handlers read it.
