@@ -422,7 +422,7 @@ public final class DaggerEMApp_HiltComponents_SingletonC {
 
     private SeasonalFragment injectSeasonalFragment2(SeasonalFragment instance) {
       SeasonalFragment_MembersInjector.injectInjectedCommonList(instance, singletonCImpl.providesPrefProvider.get());
-      SeasonalFragment_MembersInjector.injectInjectedSWeekist(instance, singletonCImpl.providesWekdataProvider.get());
+      SeasonalFragment_MembersInjector.injectInjectedWeekList(instance, singletonCImpl.providesWekdataProvider.get());
       return instance;
     }
 
@@ -531,36 +531,36 @@ public final class DaggerEMApp_HiltComponents_SingletonC {
 
     private DevotionalWebview injectDevotionalWebview2(DevotionalWebview instance) {
       DevotionalWebview_MembersInjector.injectInjectedCommonList(instance, singletonCImpl.providesPrefProvider.get());
-      DevotionalWebview_MembersInjector.injectInjectedSWeekist(instance, singletonCImpl.providesWekdataProvider.get());
+      DevotionalWebview_MembersInjector.injectInjectedWeekList(instance, singletonCImpl.providesWekdataProvider.get());
       return instance;
     }
 
     private NovenaActivity injectNovenaActivity2(NovenaActivity instance) {
-      NovenaActivity_MembersInjector.injectInjectedSWeekist(instance, singletonCImpl.providesWekdataProvider.get());
+      NovenaActivity_MembersInjector.injectInjectedWeekList(instance, singletonCImpl.providesWekdataProvider.get());
       return instance;
     }
 
     private EssayWebview injectEssayWebview2(EssayWebview instance) {
       EssayWebview_MembersInjector.injectInjectedCommonList(instance, singletonCImpl.providesPrefProvider.get());
-      EssayWebview_MembersInjector.injectInjectedSWeekist(instance, singletonCImpl.providesWekdataProvider.get());
+      EssayWebview_MembersInjector.injectInjectedWeekList(instance, singletonCImpl.providesWekdataProvider.get());
       return instance;
     }
 
     private ListItemActivity injectListItemActivity2(ListItemActivity instance) {
       ListItemActivity_MembersInjector.injectInjectedCommonList(instance, singletonCImpl.providesPrefProvider.get());
-      ListItemActivity_MembersInjector.injectInjectedSWeekist(instance, singletonCImpl.providesWekdataProvider.get());
+      ListItemActivity_MembersInjector.injectInjectedWeekList(instance, singletonCImpl.providesWekdataProvider.get());
       return instance;
     }
 
     private SeasonalWebview injectSeasonalWebview2(SeasonalWebview instance) {
       SeasonalWebview_MembersInjector.injectInjectedCommonList(instance, singletonCImpl.providesPrefProvider.get());
-      SeasonalWebview_MembersInjector.injectInjectedSWeekist(instance, singletonCImpl.providesWekdataProvider.get());
+      SeasonalWebview_MembersInjector.injectInjectedWeekList(instance, singletonCImpl.providesWekdataProvider.get());
       return instance;
     }
 
     private HomiliesWebView injectHomiliesWebView2(HomiliesWebView instance) {
       HomiliesWebView_MembersInjector.injectInjectedCommonList(instance, singletonCImpl.providesPrefProvider.get());
-      HomiliesWebView_MembersInjector.injectInjectedSWeekist(instance, singletonCImpl.providesWekdataProvider.get());
+      HomiliesWebView_MembersInjector.injectInjectedWeekList(instance, singletonCImpl.providesWekdataProvider.get());
       return instance;
     }
   }

@@ -38,7 +38,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
     }
 
     @Inject
-    lateinit var injectedSWeekist: ArrayList<WeekData>
+    lateinit var injectedWeekList: ArrayList<WeekData>
 
     @Inject
     lateinit var injectedCommonList: ArrayList<ChildItemData>
@@ -261,13 +261,13 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
             if (previousScreen?.isNullOrEmpty() == false && previousScreen.isNotEmpty()) {
                 // The week list must hold an entry with this week number. Otherwise selectedWeekIs
                 // stays null and newInstance's argument throws.
-                selectedWeekIs = injectedSWeekist.firstOrNull { data ->
+                selectedWeekIs = injectedWeekList.firstOrNull { data ->
                     data.weekNumber == weekNumber
                 }?.title
 
                 EMLog.d(this.TAG, "Selected week is $selectedWeekIs")
 
-                val drawerInnerDataMapped = injectedSWeekist.map { data ->
+                val drawerInnerDataMapped = injectedWeekList.map { data ->
                     NavigationDrawerItem().also { item ->
                         item.setTitle(data.title)
                     }
@@ -290,13 +290,13 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
             }
 
             if(intent.getStringExtra("PREVIOUS_SCREEN") == "") {
-                selectedWeekIs = injectedSWeekist.firstOrNull { data ->
+                selectedWeekIs = injectedWeekList.firstOrNull { data ->
                     data.weekNumber == weekNumber
                 }?.title
 
                 EMLog.d(this.TAG, "Selected week is $selectedWeekIs")
 
-                val drawerInnerDataMapped = injectedSWeekist.map { data ->
+                val drawerInnerDataMapped = injectedWeekList.map { data ->
                     NavigationDrawerItem().also { item ->
                         item.setTitle(data.title)
                     }
@@ -317,13 +317,13 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
             return
         }else if(groupSelected == getString(R.string.mass_hymns_sanctuary)){
             // Sanctuary entries are matched by title against PREVIOUS_SCREEN, not by week number.
-            selectedWeekIs = injectedSWeekist.firstOrNull { data ->
+            selectedWeekIs = injectedWeekList.firstOrNull { data ->
                     data.title == selectedTitle
                 }?.title
 
             EMLog.d(this.TAG, "Selected week is $selectedWeekIs")
 
-            val drawerInnerDataMapped = injectedSWeekist.map { data ->
+            val drawerInnerDataMapped = injectedWeekList.map { data ->
                 NavigationDrawerItem().also { item ->
                     item.setTitle(data.title)
                 }
@@ -343,13 +343,13 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
             }
         }else if(groupSelected == getString(R.string.devotional_martyrs_hymns_nbsp)){
             // Here the match is on the WEEK_SELECTED_IS title.
-            selectedWeekIs = injectedSWeekist.firstOrNull { data ->
+            selectedWeekIs = injectedWeekList.firstOrNull { data ->
                 data.title == weekSelected
             }?.title
 
             EMLog.d(this.TAG, "Selected week is $selectedWeekIs")
 
-            val drawerInnerDataMapped = injectedSWeekist.map { data ->
+            val drawerInnerDataMapped = injectedWeekList.map { data ->
                 NavigationDrawerItem().also { item ->
                     item.setTitle(data.title)
                 }
@@ -400,13 +400,13 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
                     )){
             val previousScreen = intent.getStringExtra("PREVIOUS_SCREEN")
             if (previousScreen?.isNullOrEmpty() == false && previousScreen.isNotEmpty()) {
-                selectedWeekIs = injectedSWeekist.firstOrNull { data ->
+                selectedWeekIs = injectedWeekList.firstOrNull { data ->
                     data.weekNumber == weekNumber
                 }?.title
 
                 EMLog.d(this.TAG, "Selected week is $selectedWeekIs")
 
-                val drawerInnerDataMapped = injectedSWeekist.map { data ->
+                val drawerInnerDataMapped = injectedWeekList.map { data ->
                     NavigationDrawerItem().also { item ->
                         item.setTitle(data.title)
                     }
@@ -427,13 +427,13 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
             }
 
             if(intent.getStringExtra("PREVIOUS_SCREEN") == "") {
-                selectedWeekIs = injectedSWeekist.firstOrNull { data ->
+                selectedWeekIs = injectedWeekList.firstOrNull { data ->
                     data.weekNumber == weekNumber
                 }?.title
 
                 EMLog.d(this.TAG, "Selected week is $selectedWeekIs")
 
-                val drawerInnerDataMapped = injectedSWeekist.map { data ->
+                val drawerInnerDataMapped = injectedWeekList.map { data ->
                     NavigationDrawerItem().also { item ->
                         item.setTitle(data.title)
                     }
@@ -483,7 +483,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
             val previousScreen = intent.getStringExtra("PREVIOUS_SCREEN")
             if (previousScreen?.isNullOrEmpty() == false && previousScreen.isNotEmpty()) {
 
-                val drawerInnerDataMapped = injectedSWeekist.map { data ->
+                val drawerInnerDataMapped = injectedWeekList.map { data ->
                     NavigationDrawerItem().also { item ->
                         item.setTitle(data.title)
                     }
@@ -505,7 +505,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
 
             if(intent.getStringExtra("PREVIOUS_SCREEN") == "") {
 
-                val drawerInnerDataMapped = injectedSWeekist.map { data ->
+                val drawerInnerDataMapped = injectedWeekList.map { data ->
                     NavigationDrawerItem().also { item ->
                         item.setTitle(data.title)
                     }

@@ -19,19 +19,19 @@ import javax.inject.Provider;
 public final class DevotionalWebview_MembersInjector implements MembersInjector<DevotionalWebview> {
   private final Provider<ArrayList<ChildItemData>> injectedCommonListProvider;
 
-  private final Provider<ArrayList<WeekData>> injectedSWeekistProvider;
+  private final Provider<ArrayList<WeekData>> injectedWeekListProvider;
 
   public DevotionalWebview_MembersInjector(
       Provider<ArrayList<ChildItemData>> injectedCommonListProvider,
-      Provider<ArrayList<WeekData>> injectedSWeekistProvider) {
+      Provider<ArrayList<WeekData>> injectedWeekListProvider) {
     this.injectedCommonListProvider = injectedCommonListProvider;
-    this.injectedSWeekistProvider = injectedSWeekistProvider;
+    this.injectedWeekListProvider = injectedWeekListProvider;
   }
 
   public static MembersInjector<DevotionalWebview> create(
       Provider<ArrayList<ChildItemData>> injectedCommonListProvider,
-      Provider<ArrayList<WeekData>> injectedSWeekistProvider) {
-    return new DevotionalWebview_MembersInjector(injectedCommonListProvider, injectedSWeekistProvider);
+      Provider<ArrayList<WeekData>> injectedWeekListProvider) {
+    return new DevotionalWebview_MembersInjector(injectedCommonListProvider, injectedWeekListProvider);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class DevotionalWebview_MembersInjector implements MembersInjector<
     // Each provider's get() runs once per injection, the common list first, then the week list.
     // Sharing between instances depends on each binding's scope.
     injectInjectedCommonList(instance, injectedCommonListProvider.get());
-    injectInjectedSWeekist(instance, injectedSWeekistProvider.get());
+    injectInjectedWeekList(instance, injectedWeekListProvider.get());
   }
 
   public static void injectInjectedCommonList(DevotionalWebview instance,
@@ -48,8 +48,8 @@ public final class DevotionalWebview_MembersInjector implements MembersInjector<
     instance.injectedCommonList = injectedCommonList;
   }
 
-  public static void injectInjectedSWeekist(DevotionalWebview instance,
-      ArrayList<WeekData> injectedSWeekist) {
-    instance.injectedSWeekist = injectedSWeekist;
+  public static void injectInjectedWeekList(DevotionalWebview instance,
+      ArrayList<WeekData> injectedWeekList) {
+    instance.injectedWeekList = injectedWeekList;
   }
 }

@@ -52,7 +52,7 @@ class NovenaActivity: Hilt_NovenaActivity() {
      * Hilt fills this during super.onCreate, so it is ready when initSideNavigation runs.
      */
     @Inject
-    lateinit var injectedSWeekist: ArrayList<WeekData>
+    lateinit var injectedWeekList: ArrayList<WeekData>
 
     var excerptSelected: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -300,8 +300,8 @@ class NovenaActivity: Hilt_NovenaActivity() {
      * The side navigation built from the injected week data is initialized here
      */
     fun initSideNavigation() {
-        // Each drawer item carries only its week's title, in the order of injectedSWeekist.
-        val listOfDrawerItem = injectedSWeekist.map {
+        // Each drawer item carries only its week's title, in the order of injectedWeekList.
+        val listOfDrawerItem = injectedWeekList.map {
             NavigationDrawerItem().apply {
                 title = it.title
             }

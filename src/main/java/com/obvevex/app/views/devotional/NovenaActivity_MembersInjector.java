@@ -16,28 +16,28 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class NovenaActivity_MembersInjector implements MembersInjector<NovenaActivity> {
-  private final Provider<ArrayList<WeekData>> injectedSWeekistProvider;
+  private final Provider<ArrayList<WeekData>> injectedWeekListProvider;
 
   public NovenaActivity_MembersInjector(
-      Provider<ArrayList<WeekData>> injectedSWeekistProvider) {
-    this.injectedSWeekistProvider = injectedSWeekistProvider;
+      Provider<ArrayList<WeekData>> injectedWeekListProvider) {
+    this.injectedWeekListProvider = injectedWeekListProvider;
   }
 
   public static MembersInjector<NovenaActivity> create(
-      Provider<ArrayList<WeekData>> injectedSWeekistProvider) {
-    return new NovenaActivity_MembersInjector(injectedSWeekistProvider);
+      Provider<ArrayList<WeekData>> injectedWeekListProvider) {
+    return new NovenaActivity_MembersInjector(injectedWeekListProvider);
   }
 
   @Override
   public void injectMembers(NovenaActivity instance) {
     // get() runs on every injection, so whether activities share one list depends on the binding's
     // scope.
-    injectInjectedSWeekist(instance, injectedSWeekistProvider.get());
+    injectInjectedWeekList(instance, injectedWeekListProvider.get());
   }
 
-  public static void injectInjectedSWeekist(NovenaActivity instance,
-      ArrayList<WeekData> injectedSWeekist) {
-    // Assigns the field directly, so injectedSWeekist must stay non-private.
-    instance.injectedSWeekist = injectedSWeekist;
+  public static void injectInjectedWeekList(NovenaActivity instance,
+      ArrayList<WeekData> injectedWeekList) {
+    // Assigns the field directly, so injectedWeekList must stay non-private.
+    instance.injectedWeekList = injectedWeekList;
   }
 }

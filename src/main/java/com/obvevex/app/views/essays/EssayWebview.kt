@@ -206,11 +206,11 @@ class EssayWebview : Hilt_EssayWebview() {
     lateinit var injectedCommonList: ArrayList<ChildItemData>
 
     @Inject
-    lateinit var injectedSWeekist: ArrayList<WeekData>
+    lateinit var injectedWeekList: ArrayList<WeekData>
 
     fun initSideNavigation() {
         if (groupSelected == getString(R.string.the_chaldean_liturgy_by_mar_sarhad)) {
-            val navDrawerItemList = injectedSWeekist.map {
+            val navDrawerItemList = injectedWeekList.map {
                 NavigationDrawerItem().apply {
                     title = it.title
                 }
@@ -218,7 +218,7 @@ class EssayWebview : Hilt_EssayWebview() {
 
             // Both the lookup below and the next step need a WeekData whose weekNumber equals the
             // intent's number. If none matches, selectedWeekIs!! throws.
-            selectedWeekIs = injectedSWeekist.find { it.weekNumber == weekNumber }?.title
+            selectedWeekIs = injectedWeekList.find { it.weekNumber == weekNumber }?.title
             EMLog.d(TAG, "Selected week is $selectedWeekIs")
 
 

@@ -60,7 +60,7 @@ class ListItemActivity : Hilt_ListItemActivity() {
     private var listItem: ArrayList<WeekData> = ArrayList()
 
     @Inject
-    lateinit var injectedSWeekist: ArrayList<WeekData>
+    lateinit var injectedWeekList: ArrayList<WeekData>
 
     @Inject
     lateinit var injectedCommonList: ArrayList<ChildItemData>
@@ -177,8 +177,8 @@ class ListItemActivity : Hilt_ListItemActivity() {
                         if (selectedNumWeek != null) {
                             // The injected list is refilled from weekList before each launch, the
                             // same step taken on item clicks.
-                            injectedSWeekist.clear()
-                            injectedSWeekist.addAll(weekList)
+                            injectedWeekList.clear()
+                            injectedWeekList.addAll(weekList)
                             val intent = SeasonalWebview.start(
                                 this, weekSelected!!, groupSlected!!, selectedNumWeek, fileName!!,""
                             )
@@ -878,8 +878,8 @@ class ListItemActivity : Hilt_ListItemActivity() {
         weekList.addAll(listItem)
         // The injected list is emptied and refilled rather than replaced, so every holder of that
         // same list instance sees this screen's weeks.
-        injectedSWeekist.clear()
-        injectedSWeekist.addAll(weekList)
+        injectedWeekList.clear()
+        injectedWeekList.addAll(weekList)
         Log.i("week data...", weekList.toString())
         weekListAdapter.notifyDataSetChanged()
 
@@ -928,16 +928,16 @@ class ListItemActivity : Hilt_ListItemActivity() {
                 handleDevotionalSelection(itemTitle, itemNumber)
             }
             if (fromScreen == "Seasonal") {
-                injectedSWeekist.clear()
-                injectedSWeekist.addAll(weekList)
+                injectedWeekList.clear()
+                injectedWeekList.addAll(weekList)
                 val intent = SeasonalWebview.start(
                     this, weekSelected!!, groupSlected!!, itemNumber, fileName!!,""
                 )
                 seasonalLaucher.launch(intent)
             }
             if (fromScreen == "Homilies") {
-                injectedSWeekist.clear()
-                injectedSWeekist.addAll(weekList)
+                injectedWeekList.clear()
+                injectedWeekList.addAll(weekList)
                 if (groupSlected == getString(R.string.homilies_by_seasons)) {
                     val intent = HomiliesWebView.start(
                         this, weekSelected!!, groupSlected!!, fileName!!, itemNumber,""
@@ -1097,8 +1097,8 @@ class ListItemActivity : Hilt_ListItemActivity() {
             // essay title do nothing.
             if (fromScreen == "Essay") {
                 if (groupSlected == getString(R.string.the_chaldean_liturgy_by_mar_sarhad)) {
-                    injectedSWeekist.clear()
-                    injectedSWeekist.addAll(weekList)
+                    injectedWeekList.clear()
+                    injectedWeekList.addAll(weekList)
                     val previousTitle = getString(R.string.the_chaldean_liturgy_by_mar_sarhad)
                     val intent = EssayWebview.start(
                         this, itemTitle, groupSlected!!, itemNumber, fileName!!, previousTitle
@@ -1109,8 +1109,8 @@ class ListItemActivity : Hilt_ListItemActivity() {
             // The injected list is refilled before the group check, so it is updated even when no
             // branch matches.
             if (fromScreen == "HYMNS") {
-                injectedSWeekist.clear()
-                injectedSWeekist.addAll(weekList)
+                injectedWeekList.clear()
+                injectedWeekList.addAll(weekList)
                 if (groupSlected == getString(R.string.devotional_martyr_humns)) {
                     val previousTitle = getString(R.string.devotional_martyr_humns)
                     val intent = DevotionalWebview.start(
@@ -1132,8 +1132,8 @@ class ListItemActivity : Hilt_ListItemActivity() {
                 }
             }
             if (fromScreen == "Common") {
-                injectedSWeekist.clear()
-                injectedSWeekist.addAll(weekList)
+                injectedWeekList.clear()
+                injectedWeekList.addAll(weekList)
                 if (groupSlected == getString(R.string.devotional_various_prayers)) {
                     // Titles map to the same file ids as the drawer path in
                     // handleCommonSideMenuAction. A title that is not listed gives an empty id and
@@ -1395,8 +1395,8 @@ class ListItemActivity : Hilt_ListItemActivity() {
      * gives an empty id and opens nothing.
      */
     private fun handleDevotionalSelection(selectedTitle: String, selectedNumWeek: Int) {
-        injectedSWeekist.clear()
-        injectedSWeekist.addAll(weekList)
+        injectedWeekList.clear()
+        injectedWeekList.addAll(weekList)
         System.out.print(weekList)
         // The injected list is refilled above even when the group does not match and nothing
         // launches.

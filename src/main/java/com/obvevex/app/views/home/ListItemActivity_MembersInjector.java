@@ -19,19 +19,19 @@ import javax.inject.Provider;
 public final class ListItemActivity_MembersInjector implements MembersInjector<ListItemActivity> {
   private final Provider<ArrayList<ChildItemData>> injectedCommonListProvider;
 
-  private final Provider<ArrayList<WeekData>> injectedSWeekistProvider;
+  private final Provider<ArrayList<WeekData>> injectedWeekListProvider;
 
   public ListItemActivity_MembersInjector(
       Provider<ArrayList<ChildItemData>> injectedCommonListProvider,
-      Provider<ArrayList<WeekData>> injectedSWeekistProvider) {
+      Provider<ArrayList<WeekData>> injectedWeekListProvider) {
     this.injectedCommonListProvider = injectedCommonListProvider;
-    this.injectedSWeekistProvider = injectedSWeekistProvider;
+    this.injectedWeekListProvider = injectedWeekListProvider;
   }
 
   public static MembersInjector<ListItemActivity> create(
       Provider<ArrayList<ChildItemData>> injectedCommonListProvider,
-      Provider<ArrayList<WeekData>> injectedSWeekistProvider) {
-    return new ListItemActivity_MembersInjector(injectedCommonListProvider, injectedSWeekistProvider);
+      Provider<ArrayList<WeekData>> injectedWeekListProvider) {
+    return new ListItemActivity_MembersInjector(injectedCommonListProvider, injectedWeekListProvider);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class ListItemActivity_MembersInjector implements MembersInjector<L
     // Each provider's get() runs once per injection, the common list first, then the week list.
     // Sharing between instances depends on each binding's scope.
     injectInjectedCommonList(instance, injectedCommonListProvider.get());
-    injectInjectedSWeekist(instance, injectedSWeekistProvider.get());
+    injectInjectedWeekList(instance, injectedWeekListProvider.get());
   }
 
   public static void injectInjectedCommonList(ListItemActivity instance,
@@ -48,8 +48,8 @@ public final class ListItemActivity_MembersInjector implements MembersInjector<L
     instance.injectedCommonList = injectedCommonList;
   }
 
-  public static void injectInjectedSWeekist(ListItemActivity instance,
-      ArrayList<WeekData> injectedSWeekist) {
-    instance.injectedSWeekist = injectedSWeekist;
+  public static void injectInjectedWeekList(ListItemActivity instance,
+      ArrayList<WeekData> injectedWeekList) {
+    instance.injectedWeekList = injectedWeekList;
   }
 }

@@ -77,7 +77,7 @@ class SeasonalFragment : Hilt_SeasonalFragment(R.layout.fragment_seasonal) {
     lateinit var injectedCommonList: ArrayList<ChildItemData>
 
     @Inject
-    lateinit var injectedSWeekist: ArrayList<WeekData>
+    lateinit var injectedWeekList: ArrayList<WeekData>
     /**
      * The number runs one ahead of the station: Intro is 1, Station 1 is 2, Station 14 is 15, Acts
      * of Contrition is 17.
@@ -172,25 +172,25 @@ class SeasonalFragment : Hilt_SeasonalFragment(R.layout.fragment_seasonal) {
                 // does nothing.
                 selectedGroup, selectedItem,option->
             if (selectedGroup == getString(R.string.weekly_mass_reading)) {
-                injectedSWeekist.clear()
+                injectedWeekList.clear()
                 (activity as MainActivity).setSelectedMenuItem(getString(R.string.weekly_mass_reading))
                 (activity as MainActivity).setSideMenuVisibility(1)
                 CallIntent.startChildFragment(commonList1,selectedGroup, "4-5_mass-readings", activity!!.supportFragmentManager)
             }
             else if (selectedGroup == getString(R.string.bysilica_hymns)) {
-                injectedSWeekist.clear()
+                injectedWeekList.clear()
                 (activity as MainActivity).setSelectedMenuItem(getString(R.string.bysilica_hymns))
                 (activity as MainActivity).setSideMenuVisibility(1)
                 CallIntent.startChildFragment(commonList1,selectedGroup, "4-1_basilica-hymns", activity!!.supportFragmentManager)
             }
             else if (selectedGroup == getString(R.string.selected_propers)) {
-                injectedSWeekist.clear()
+                injectedWeekList.clear()
                 (activity as MainActivity).setSelectedMenuItem(getString(R.string.selected_propers))
                 (activity as MainActivity).setSideMenuVisibility(1)
                 CallIntent.startChildFragment(commonList1,selectedGroup, "4-2_seasonal-propers", activity!!.supportFragmentManager)
             }
             else if (selectedGroup == getString(R.string.way_of_the_cross)) {
-                injectedSWeekist.clear()
+                injectedWeekList.clear()
                 (activity as MainActivity).setSelectedMenuItem(getString(R.string.way_of_the_cross))
                 (activity as MainActivity).setSideMenuVisibility(1)
                 // Clear first so the shared injected list holds exactly the five
@@ -208,10 +208,10 @@ class SeasonalFragment : Hilt_SeasonalFragment(R.layout.fragment_seasonal) {
             else if (selectedGroup == getString(R.string.bautha)){
                 // Every branch empties the shared week list first; only this branch refills it,
                 // with the three bauthaList days.
-                injectedSWeekist.clear()
+                injectedWeekList.clear()
                 (activity as MainActivity).setSelectedMenuItem(getString(R.string.bautha))
                 (activity as MainActivity).setSideMenuVisibility(1)
-                injectedSWeekist.addAll(bauthaList)
+                injectedWeekList.addAll(bauthaList)
                 injectedCommonList.clear()
                 injectedCommonList.addAll(wayOfCrossChildItem)
                 val intent=ListItemActivity.start(requireContext(),selectedGroup, selectedGroup,

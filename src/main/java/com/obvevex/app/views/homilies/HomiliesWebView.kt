@@ -49,7 +49,7 @@ class HomiliesWebView : Hilt_HomiliesWebView() {
     }
 
     @Inject
-    lateinit var injectedSWeekist: ArrayList<WeekData>
+    lateinit var injectedWeekList: ArrayList<WeekData>
 
     @Inject
     lateinit var injectedCommonList: ArrayList<ChildItemData>
@@ -277,10 +277,10 @@ class HomiliesWebView : Hilt_HomiliesWebView() {
         if (groupSelected == getString(R.string.homilies_by_seasons)) {
             // The seasonal left drawer is added only when weekNumber matches an entry in the
             // injected week list.
-            selectedWeekIs = injectedSWeekist.firstOrNull { it.weekNumber == weekNumber }?.title
+            selectedWeekIs = injectedWeekList.firstOrNull { it.weekNumber == weekNumber }?.title
             EMLog.d(TAG, "Selected week is $selectedWeekIs")
             if (selectedWeekIs != null) {
-                val sWeekList = injectedSWeekist.map {
+                val sWeekList = injectedWeekList.map {
                     NavigationDrawerItem().apply {
                         this.title = it.title
                     }
@@ -317,7 +317,7 @@ class HomiliesWebView : Hilt_HomiliesWebView() {
                 }
             }
         } else if (groupSelected == getString(R.string.homilies_by_Priest)) {
-            val sWeekList = injectedSWeekist.map {
+            val sWeekList = injectedWeekList.map {
                 NavigationDrawerItem().apply {
                     this.title = it.title
                 }

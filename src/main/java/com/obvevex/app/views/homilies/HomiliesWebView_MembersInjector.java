@@ -16,19 +16,19 @@ import javax.inject.Provider;
 public final class HomiliesWebView_MembersInjector implements MembersInjector<HomiliesWebView> {
   private final Provider<ArrayList<ChildItemData>> injectedCommonListProvider;
 
-  private final Provider<ArrayList<WeekData>> injectedSWeekistProvider;
+  private final Provider<ArrayList<WeekData>> injectedWeekListProvider;
 
   public HomiliesWebView_MembersInjector(
       Provider<ArrayList<ChildItemData>> injectedCommonListProvider,
-      Provider<ArrayList<WeekData>> injectedSWeekistProvider) {
+      Provider<ArrayList<WeekData>> injectedWeekListProvider) {
     this.injectedCommonListProvider = injectedCommonListProvider;
-    this.injectedSWeekistProvider = injectedSWeekistProvider;
+    this.injectedWeekListProvider = injectedWeekListProvider;
   }
 
   public static MembersInjector<HomiliesWebView> create(
       Provider<ArrayList<ChildItemData>> injectedCommonListProvider,
-      Provider<ArrayList<WeekData>> injectedSWeekistProvider) {
-    return new HomiliesWebView_MembersInjector(injectedCommonListProvider, injectedSWeekistProvider);
+      Provider<ArrayList<WeekData>> injectedWeekListProvider) {
+    return new HomiliesWebView_MembersInjector(injectedCommonListProvider, injectedWeekListProvider);
   }
 
   /**
@@ -37,7 +37,7 @@ public final class HomiliesWebView_MembersInjector implements MembersInjector<Ho
   @Override
   public void injectMembers(HomiliesWebView instance) {
     injectInjectedCommonList(instance, injectedCommonListProvider.get());
-    injectInjectedSWeekist(instance, injectedSWeekistProvider.get());
+    injectInjectedWeekList(instance, injectedWeekListProvider.get());
   }
 
   public static void injectInjectedCommonList(HomiliesWebView instance,
@@ -45,8 +45,8 @@ public final class HomiliesWebView_MembersInjector implements MembersInjector<Ho
     instance.injectedCommonList = injectedCommonList;
   }
 
-  public static void injectInjectedSWeekist(HomiliesWebView instance,
-      ArrayList<WeekData> injectedSWeekist) {
-    instance.injectedSWeekist = injectedSWeekist;
+  public static void injectInjectedWeekList(HomiliesWebView instance,
+      ArrayList<WeekData> injectedWeekList) {
+    instance.injectedWeekList = injectedWeekList;
   }
 }

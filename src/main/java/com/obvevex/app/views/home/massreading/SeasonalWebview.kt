@@ -75,7 +75,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
     /**
      * When this list is empty, the left drawer falls back to injectedCommonList.
      */
-    @Inject lateinit var injectedSWeekist: ArrayList<WeekData>;
+    @Inject lateinit var injectedWeekList: ArrayList<WeekData>;
     @Inject lateinit var injectedCommonList: ArrayList<ChildItemData>
 
     override fun initObservers() {}
@@ -674,7 +674,7 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
      * and closes this screen.
      */
     fun initSideNavigation(){
-        if (injectedSWeekist.size == 0){
+        if (injectedWeekList.size == 0){
             if (intent.getStringExtra("PREVIOUS_SCREEN") != null && intent.getStringExtra("PREVIOUS_SCREEN")!!.length > 0){
                 val sideNavItems = arrayListOf<NavigationDrawerItem>()
                 for (entry in injectedCommonList) {
@@ -725,14 +725,14 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
             }
         } else {
             // This guard builds the week drawer only once per instance. selectedWeekIs!! needs an
-            // entry in injectedSWeekist whose weekNumber equals the current weekNumber.
+            // entry in injectedWeekList whose weekNumber equals the current weekNumber.
             if (selectedWeekIs == null) {
-                selectedWeekIs = injectedSWeekist.find {
+                selectedWeekIs = injectedWeekList.find {
                     it.weekNumber == weekNumber
                 }?.title
                 EMLog.d(getTAG(), "Selected week is $selectedWeekIs")
                 val sideNavItems = arrayListOf<NavigationDrawerItem>()
-                for (entry in injectedSWeekist) {
+                for (entry in injectedWeekList) {
                     val item = NavigationDrawerItem().apply {
                         title = entry.title
                     }
@@ -758,12 +758,12 @@ class SeasonalWebview: Hilt_SeasonalWebview() {
 
                 // This drawer replaces the one just added, so one list shows.
                 if (intent.getStringExtra("PREVIOUS_SCREEN") == "") {
-                    selectedWeekIs = injectedSWeekist.find {
+                    selectedWeekIs = injectedWeekList.find {
                         it.weekNumber == weekNumber
                     }?.title
                     EMLog.d(getTAG(), "Selected week is $selectedWeekIs")
                     val sideNavItems = arrayListOf<NavigationDrawerItem>()
-                    for (entry in injectedSWeekist) {
+                    for (entry in injectedWeekList) {
                         val item = NavigationDrawerItem().apply {
                             title = entry.title
                         }

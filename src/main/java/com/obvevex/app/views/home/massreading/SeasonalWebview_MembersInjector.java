@@ -16,19 +16,19 @@ import javax.inject.Provider;
 public final class SeasonalWebview_MembersInjector implements MembersInjector<SeasonalWebview> {
   private final Provider<ArrayList<ChildItemData>> injectedCommonListProvider;
 
-  private final Provider<ArrayList<WeekData>> injectedSWeekistProvider;
+  private final Provider<ArrayList<WeekData>> injectedWeekListProvider;
 
   public SeasonalWebview_MembersInjector(
       Provider<ArrayList<ChildItemData>> injectedCommonListProvider,
-      Provider<ArrayList<WeekData>> injectedSWeekistProvider) {
+      Provider<ArrayList<WeekData>> injectedWeekListProvider) {
     this.injectedCommonListProvider = injectedCommonListProvider;
-    this.injectedSWeekistProvider = injectedSWeekistProvider;
+    this.injectedWeekListProvider = injectedWeekListProvider;
   }
 
   public static MembersInjector<SeasonalWebview> create(
       Provider<ArrayList<ChildItemData>> injectedCommonListProvider,
-      Provider<ArrayList<WeekData>> injectedSWeekistProvider) {
-    return new SeasonalWebview_MembersInjector(injectedCommonListProvider, injectedSWeekistProvider);
+      Provider<ArrayList<WeekData>> injectedWeekListProvider) {
+    return new SeasonalWebview_MembersInjector(injectedCommonListProvider, injectedWeekListProvider);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class SeasonalWebview_MembersInjector implements MembersInjector<Se
   @Override
   public void injectMembers(SeasonalWebview instance) {
     injectInjectedCommonList(instance, injectedCommonListProvider.get());
-    injectInjectedSWeekist(instance, injectedSWeekistProvider.get());
+    injectInjectedWeekList(instance, injectedWeekListProvider.get());
   }
 
   public static void injectInjectedCommonList(SeasonalWebview instance,
@@ -46,8 +46,8 @@ public final class SeasonalWebview_MembersInjector implements MembersInjector<Se
     instance.injectedCommonList = injectedCommonList;
   }
 
-  public static void injectInjectedSWeekist(SeasonalWebview instance,
-      ArrayList<WeekData> injectedSWeekist) {
-    instance.injectedSWeekist = injectedSWeekist;
+  public static void injectInjectedWeekList(SeasonalWebview instance,
+      ArrayList<WeekData> injectedWeekList) {
+    instance.injectedWeekList = injectedWeekList;
   }
 }
