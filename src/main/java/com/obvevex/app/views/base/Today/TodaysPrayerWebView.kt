@@ -87,7 +87,7 @@ class TodaysPrayerWebView : MyAppCompatActivity() {
      * such as 1-1_ramsha, so any other value loads the template unchanged.
      */
     private var fileName: String? = null
-    private var currentFiles: String? = null
+    private var currentFile: String? = null
 
     /**
      * File names relative to emmanuel/content/excerpts under filesDir. Null leaves the slot's
