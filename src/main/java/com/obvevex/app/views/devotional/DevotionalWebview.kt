@@ -46,7 +46,7 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
     private var weekSelected: String ?= null
     private var weekNumber: Int ?= null
     var weekAndSeason: Pair<String, Int> ?= null
-    private var currentFiles  : String ?= null
+    private var currentFile  : String ?= null
     private var selectedTitle: String ?= null
     private var selectedWeekIs: String ?= null
     private var fileName: String ?= null
@@ -104,13 +104,13 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
                 excerptSelected = "prayer-novena-abba-${weekNumber}.html"
                 // The read throws FileNotFoundException if the file is absent. A missing
                 // FILE_NAME_TO_READ extra becomes "null.html".
-                currentFiles =  File( filesDir, "emmanuel/content/${fileName}.html").bufferedReader().use { it.readText()  }
-                startJsoup(currentFiles!!)
+                currentFile =  File( filesDir, "emmanuel/content/${fileName}.html").bufferedReader().use { it.readText()  }
+                startJsoup(currentFile!!)
 
             }else{
                 excerptSelected = "prayer-ramsha-martyrs-apostles-${weekNumber}.html"
-                currentFiles =  File( filesDir, "emmanuel/content/${fileName}.html").bufferedReader().use { it.readText()  }
-                startJsoup(currentFiles!!)
+                currentFile =  File( filesDir, "emmanuel/content/${fileName}.html").bufferedReader().use { it.readText()  }
+                startJsoup(currentFile!!)
             }
         }else if(groupSelected == getString(R.string.devotional_seasonal_hymns_nbsp)){
             buildHymnsSeasonalWeekData()
@@ -119,19 +119,19 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
             // The literal "This Season" reads the page from the content folder, while any other
             // title reads it from excerpts.
             if(selectedTitle == "This Season"){
-                currentFiles = File( filesDir, "emmanuel/content/${fileName}.html").bufferedReader().use { it.readText()  }
-                startJsoup(currentFiles!!)
+                currentFile = File( filesDir, "emmanuel/content/${fileName}.html").bufferedReader().use { it.readText()  }
+                startJsoup(currentFile!!)
             }else{
-                currentFiles = File( filesDir, "emmanuel/content/excerpts/${fileName}.html").bufferedReader().use { it.readText()  }
-                startJsoup(currentFiles!!)
+                currentFile = File( filesDir, "emmanuel/content/excerpts/${fileName}.html").bufferedReader().use { it.readText()  }
+                startJsoup(currentFile!!)
             }
 
         }else if(fileName != null && !fileName.equals("", false)){
             // When fileName is null or empty, no branch loads anything and the WebView stays
             // blank.
             Log.d("DevotionalWebview ", "content: emmanuel/content/${fileName}.html")
-            currentFiles =  File( filesDir, "emmanuel/content/${fileName}.html").bufferedReader().use { it.readText()  }
-            startJsoup(currentFiles!!)
+            currentFile =  File( filesDir, "emmanuel/content/${fileName}.html").bufferedReader().use { it.readText()  }
+            startJsoup(currentFile!!)
         }
     }
 
@@ -548,8 +548,8 @@ class DevotionalWebview: Hilt_DevotionalWebview() {
             }
 
             // weekAndSeason and the excerpt names are set above, before startJsoup reads them.
-            currentFiles = File( filesDir, "emmanuel/content/${fileName}.html").bufferedReader().use { it.readText()  }
-            startJsoup(currentFiles!!)
+            currentFile = File( filesDir, "emmanuel/content/${fileName}.html").bufferedReader().use { it.readText()  }
+            startJsoup(currentFile!!)
         }
 
     }

@@ -271,8 +271,8 @@ class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
         actionBarDrawerToggle.syncState()
     }
 
-    override fun onErrorCalled(erroMessage: String) {
-        showSnackbar(erroMessage)
+    override fun onErrorCalled(message: String) {
+        showSnackbar(message)
     }
 
     fun initSideNavigation() {
