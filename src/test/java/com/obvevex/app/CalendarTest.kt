@@ -24,7 +24,7 @@ import java.time.ZoneId
 import java.time.format.TextStyle
 import java.util.Locale
 
-/** Job 5: the Calendar screen; picking a date opens Today for that date. */
+/** The Calendar screen; picking a date opens Today for that date. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarTest {
 

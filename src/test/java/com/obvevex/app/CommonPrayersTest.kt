@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 9, jobs 19-20: the Common prayers tile and what its grid opens. A tall screen lays out every tile. */
+/** The Common prayers tile and what its grid opens. A tall screen lays out every tile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class CommonPrayersTest {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 3: the main screen's left drawer menu (nvView). */
+/** The main screen's left drawer menu (nvView). */
 @RunWith(RobolectricTestRunner::class)
 class DrawerTest {
     @Before fun fresh() {
@@ -91,7 +91,7 @@ class DrawerTest {
         assertEquals(listOf("Option", "Related links"), visibleGroups(menu))
     }
 
-    /** Job 24: a prayer page's right drawer (its headings) and left drawer (sections, Home, Calendar, Settings). */
+    /** A prayer page's right drawer (its headings) and left drawer (sections, Home, Calendar, Settings). */
     @Test
     fun sideDrawersOfAPrayerPage() {
         val main = TestSupport.launch<MainActivity>(Intent(TestSupport.context, MainActivity::class.java))

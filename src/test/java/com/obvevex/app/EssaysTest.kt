@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 22: Home's Essays tile: the liturgy chapters paged with Next/Prev, the preface, the jubilee. */
+/** Home's Essays tile: the liturgy chapters paged with Next/Prev, the preface, the jubilee. */
 @RunWith(RobolectricTestRunner::class)
 class EssaysTest {
 

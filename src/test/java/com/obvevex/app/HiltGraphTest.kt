@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4: the app builds its own Hilt graph; injected lists are shared; the Hilt view models get their repository. */
+/** The app builds its own Hilt graph; injected lists are shared; the Hilt view models get their repository. */
 @RunWith(RobolectricTestRunner::class)
 class HiltGraphTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 23: Home's Homilies tile: by season (season, then week) and by priest ("By <name>"). */
+/** Home's Homilies tile: by season (season, then week) and by priest ("By <name>"). */
 @RunWith(RobolectricTestRunner::class)
 class HomiliesTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.util.Date
 
-/** Issue 9, jobs 15-18: the Hymns tile and what its grid opens. A tall screen lays out every tile. */
+/** The Hymns tile and what its grid opens. A tall screen lays out every tile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class HymnsTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 
-/** Job 25: the image records through the Hilt view models, the repository and the app's Room database. */
+/** The image records through the Hilt view models, the repository and the app's Room database. */
 @RunWith(RobolectricTestRunner::class)
 class ImageRecordsTest {
 

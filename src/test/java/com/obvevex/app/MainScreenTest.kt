@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 2: the main screen's header, version line and home tiles. */
+/** The main screen's header, version line and home tiles. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @Before fun fresh() = freshPreferences()

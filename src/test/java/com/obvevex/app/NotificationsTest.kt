@@ -17,7 +17,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-/** Job 9: dated notifications from notifications.json, their alarms, and the screen a tap opens. */
+/** Dated notifications from notifications.json, their alarms, and the screen a tap opens. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
-/** Job 6: the prayer page's headings drawer and its left menu. */
+/** The prayer page's headings drawer and its left menu. */
 @RunWith(RobolectricTestRunner::class)
 class PrayerPageTest {
 

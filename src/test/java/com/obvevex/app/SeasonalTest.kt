@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.GregorianCalendar
 
-/** Jobs 10-14 of issue 9: the Seasonal tile's five groups, reached from the home screen. */
+/** The Seasonal tile's five groups, reached from the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class SeasonalTest {
     private lateinit var main: MainActivity

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 8: Settings (text size, theme, orientation), stored and applied to the screens opened next. */
+/** Settings (text size, theme, orientation), stored and applied to the screens opened next. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val nightMode = AppCompatDelegate.getDefaultNightMode()

@@ -21,7 +21,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** Job 21: Home's Short prayers tile, its three prayers, each page with its excerpts spliced in. */
+/** Home's Short prayers tile, its three prayers, each page with its excerpts spliced in. */
 @RunWith(RobolectricTestRunner::class)
 class ShortPrayersTest {
 

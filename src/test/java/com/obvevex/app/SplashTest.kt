@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 1: the launcher's splash gets the content (bundled or downloaded) and opens the main screen. */
+/** The launcher's splash gets the content (bundled or downloaded) and opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     @get:Rule val tmp = TemporaryFolder()

@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Jobs 4, 7 and 26: the Today screen with its season and week and its prayer tiles (Sunday forms on
+ * The Today screen with its season and week and its prayer tiles (Sunday forms on
  * Saturday and Sunday), the weekly propers rows, and TodayPrayerActivity / CommonSideActivity.
  * Fixed days come through the Calendar (Holy Cross 2026: week 1 starts Sunday 6 September).
  */
